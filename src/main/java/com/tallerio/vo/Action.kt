@@ -1,0 +1,9 @@
+package com.tallerio.vo
+
+/**
+ * Both fields are nullable, so readers must handle missing values.
+ */
+data class Action (
+    val jumpContentContent: String?,
+    val jumpContentType: String?
+)

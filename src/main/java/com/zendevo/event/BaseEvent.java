@@ -1,0 +1,5 @@
+package com.zendevo.event;
+
+public class BaseEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.zendevo.event;
+
+public class DialogInfoUpdateEvent {
+}

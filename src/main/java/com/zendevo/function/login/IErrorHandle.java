@@ -1,0 +1,5 @@
+package com.zendevo.function.login;
+
+interface IErrorHandle {
+    String handleError(int code, Throwable e, String errDesc);
+}
