@@ -330,6 +330,12 @@ public interface EbNewApi {
     Flowable<EBApiResult<Object>> saveAttendSupplier(@Query("subProjectId") String subProjectId);
 
     /**
+     * 供应商确认邀请：supplierStatus 2 接受，3 拒绝（附拒绝原因）
+     */
+    @GET("mobile/filter/bidSupplier/confirmInvite")
+    Flowable<EBApiResult<Object>> supplierConfirmInvite(@Query("subProjectId") String subProjectId, @Query("supplierStatus") String supplierStatus, @Query("reason") String reason);
+
+    /**
      * 获取信用等级信息
      */
     @GET("mobile/filter/SupplierPoints/getLevelInfo")

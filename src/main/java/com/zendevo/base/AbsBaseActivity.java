@@ -338,7 +338,7 @@ public abstract class AbsBaseActivity extends AppCompatActivity implements IPerm
                             }
                         }).collect(Collectors.toList());
                     } else {
-                        return Collections.emptyList();
+                        return Collections.<TimeRangeReportVo>emptyList();
                     }
                 })
                 .compose(new SIOMTransformer<>())

@@ -72,7 +72,7 @@ public class EbnewApplication extends Application implements ViewModelStoreOwner
     private String userId;
     private UserVm userVm;
     private ViewModelProvider vmProvider;
-    private UserRoleFacade roleModule;
+    UserRoleFacade roleModule;
     private final static String TAG = "EbnewApplication";
 
     /**

@@ -39,4 +39,9 @@ public enum TabTabCategory implements ITabCategory {
             return 10000;
         }
     };
+
+    @Override
+    public int getIcon() {
+        return 0;
+    }
 }

@@ -1,12 +1,17 @@
 package com.zendevo.component;
 
 import com.zendevo.function.main.DialogListFragment;
+import com.zendevo.function.main.DialogListFragment_MembersInjector;
+import com.zendevo.presenter.DialogListPresenter;
+import com.zendevo.presenter.DialogListPresenter_MembersInjector;
 import com.zendevo.presenter.module.DialogListModule;
+import com.zendevo.presenter.module.DialogListModule_ProvideUiPresenterFactory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Component with no bindings. create() and builder().build() give the same result.
+ * Dagger component for DialogListFragment. A DialogListModule must be supplied through the
+ * builder before build().
  */
 public final class DaggerDialogListComponent {
     private DaggerDialogListComponent() {
@@ -16,40 +21,51 @@ public final class DaggerDialogListComponent {
         return new DaggerDialogListComponent.Builder();
     }
 
-    public static DialogListComponent create() {
-        return (new Builder()).build();
-    }
-
     public static final class Builder {
+        private DialogListModule dialogListModule;
+
         private Builder() {
         }
 
-        /**
-         * Only null-checks the module and then drops it, so passing one has no effect on the
-         * component.
-         */
-        @Deprecated
         public DaggerDialogListComponent.Builder dialogListModule(DialogListModule dialogListModule) {
-            Preconditions.checkNotNull(dialogListModule);
+            this.dialogListModule = Preconditions.checkNotNull(dialogListModule);
             return this;
         }
 
         public DialogListComponent build() {
-            return new DialogListComponentImpl();
+            Preconditions.checkBuilderRequirement(this.dialogListModule, DialogListModule.class);
+            return new DialogListComponentImpl(this.dialogListModule);
         }
     }
 
     private static final class DialogListComponentImpl implements DialogListComponent {
         private final DialogListComponentImpl dialogListComponentImpl = this;
+        private final DialogListModule dialogListModule;
 
-        DialogListComponentImpl() {
+        DialogListComponentImpl(DialogListModule dialogListModule) {
+            this.dialogListModule = dialogListModule;
         }
 
         /**
-         * Injects nothing, so the fragment's fields are left as they were.
+         * Unscoped: every call builds a new presenter, so each injected fragment gets its own.
          */
+        DialogListPresenter dialogListPresenter() {
+            return this.injectDialogListPresenter(new DialogListPresenter());
+        }
+
         @Override
         public void inject(DialogListFragment fragment) {
+            this.injectDialogListFragment(fragment);
+        }
+
+        private DialogListPresenter injectDialogListPresenter(DialogListPresenter presenter) {
+            DialogListPresenter_MembersInjector.injectUiPresenter(presenter, DialogListModule_ProvideUiPresenterFactory.provideUiPresenter(this.dialogListModule));
+            return presenter;
+        }
+
+        private DialogListFragment injectDialogListFragment(DialogListFragment fragment) {
+            DialogListFragment_MembersInjector.injectPresenter(fragment, this.dialogListPresenter());
+            return fragment;
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.zendevo.component;
 
+import com.zendevo.function.msgcenter.MessageFragment;
+import com.zendevo.function.msgcenter.MessageFragment_MembersInjector;
+import com.zendevo.function.msgcenter.MessageListFragment;
+import com.zendevo.function.msgcenter.MessageListFragment_MembersInjector;
 import com.zendevo.function.msgcenter.WarningMsgFragment;
 import com.zendevo.function.msgcenter.WarningMsgFragment_MembersInjector;
 import com.zendevo.function.msgcenter.WorkMsgFrag;
@@ -14,8 +18,8 @@ import com.zendevo.presenter.module.MessageDetailModule_ProvideUiPresenterFactor
 import dagger.internal.Preconditions;
 
 /**
- * One component serves two fragments, WarningMsgFragment and WorkMsgFrag. Both are fed from
- * MessageDetailModule, which must be set.
+ * One component serves the message fragments, WarningMsgFragment, WorkMsgFrag, MessageFragment
+ * and MessageListFragment. All are fed from MessageDetailModule, which must be set.
  */
 public final class DaggerMessageComponent {
     private DaggerMessageComponent() {
@@ -52,7 +56,7 @@ public final class DaggerMessageComponent {
         }
 
         /**
-         * Unscoped: every call builds a new presenter. The two fragments never share one, and
+         * Unscoped: every call builds a new presenter. The fragments never share one, and
          * neither do two injections of the same fragment.
          */
         MessagePresenter messagePresenter() {
@@ -71,6 +75,16 @@ public final class DaggerMessageComponent {
             this.injectWorkMsgFrag(fragment);
         }
 
+        @Override
+        public void inject(MessageFragment fragment) {
+            this.injectMessageFragment(fragment);
+        }
+
+        @Override
+        public void inject(MessageListFragment fragment) {
+            this.injectMessageListFragment(fragment);
+        }
+
         private MessagePresenter injectMessagePresenter(MessagePresenter presenter) {
             // The module's DAO provide method is called again for every presenter built.
             MessagePresenter_MembersInjector.injectMessageDao(presenter, MessageDetailModule_ProvideMessageDaoFactory.provideMessageDao(this.messageDetailModule));
@@ -84,6 +98,16 @@ public final class DaggerMessageComponent {
 
         private WorkMsgFrag injectWorkMsgFrag(WorkMsgFrag fragment) {
             WorkMsgFrag_MembersInjector.injectMessagePresenter(fragment, this.messagePresenter());
+            return fragment;
+        }
+
+        private MessageFragment injectMessageFragment(MessageFragment fragment) {
+            MessageFragment_MembersInjector.injectMessagePresenter(fragment, this.messagePresenter());
+            return fragment;
+        }
+
+        private MessageListFragment injectMessageListFragment(MessageListFragment fragment) {
+            MessageListFragment_MembersInjector.injectMessagePresenter(fragment, this.messagePresenter());
             return fragment;
         }
     }

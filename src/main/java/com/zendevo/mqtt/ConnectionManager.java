@@ -326,7 +326,7 @@ public class ConnectionManager {
     /**
      * 发布消息
      */
-    private void publish(String topic, String message, int qos, boolean retained) {
+    public void publish(String topic, String message, int qos, boolean retained) {
         // Index 0 is the payload and index 1 a summary; both are read by the publish callbacks.
         // For example, topic "a/b", qos 1, not retained gives "a/b;qos:1;retained:false".
         String[] tip = {message, topic + ";qos:" + qos + ";retained:" + retained};

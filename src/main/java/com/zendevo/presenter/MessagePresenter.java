@@ -100,7 +100,7 @@ public class MessagePresenter implements IMessageContract.IBizPresenter {
                                 DialogRoomManager.getInstance().updateDialog4Msg(dialogRoom, messageRooms.get(0));
                             }
                         }
-                        long insert = messageDao.insert(messageRooms);
+                        List<Long> insert = messageDao.insert(messageRooms);
                         L.d("更新数据:" + insert);
                         return messageRooms;
                     })
@@ -160,7 +160,7 @@ public class MessagePresenter implements IMessageContract.IBizPresenter {
                     if (EbNewUtils.isEmpty(messageRooms)) {
                         listEBApiResult.getResultData().setTableData(new ArrayList<>());
                     }
-                    long insert = messageDao.insert(messageRooms);
+                    List<Long> insert = messageDao.insert(messageRooms);
                     L.d("更新数据:" + insert);
                     return messageRooms;
                 })

@@ -84,7 +84,7 @@ public class PurchaseDetailPresenter implements IBizDetailContract.IBizPresenter
 
     @Override
     public void checkDetail(int dmjOrHxg, String purchaseId, String realProjectId) {
-        Map params = apiParamsHelper.makeDetailParams(dmjOrHxg, purchaseId, realProjectId);
+        Map<String, String> params = apiParamsHelper.makeDetailParams(dmjOrHxg, purchaseId, realProjectId);
 
         // Results rejected by ApiAuthPredicate never reach onNext. The request runs on the io
         // scheduler and the callbacks run on the main thread.

@@ -74,7 +74,7 @@ public class RegPresenter {
     }
 
     public void register(RegData regData, EbnewApiSubscriber<RegApi.RegSuccess> subscriber) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("companyName", regData.getCompanyName());
         map.put("companyNameAbbreviate", regData.getNameAbbreviate());
         map.put("loginName", regData.getLoginName());

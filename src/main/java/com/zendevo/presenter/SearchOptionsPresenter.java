@@ -172,7 +172,7 @@ public class SearchOptionsPresenter implements ISearchBizContract.ISearchBizFilt
                 }
             }
         }
-        Map<String, Object> parms = ebnewApiParamsHelper.prepareParams(keyWord, options, ascField, descField, pageNum);
+        Map<String, String> parms = ebnewApiParamsHelper.prepareParams(keyWord, options, ascField, descField, pageNum);
         saveSearchHistory(searchStr);
         // The request runs on the IO scheduler and results arrive on the main thread, so the UI
         // calls inside are made there.

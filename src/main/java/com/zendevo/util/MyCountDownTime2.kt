@@ -29,7 +29,7 @@ class MyCountDownTime2(millisInFuture: Long, countDownInterval: Long) :
     /**
      * delta stays 0 until the first tick, so this reports true before the timer has ticked.
      */
-    fun isFinish(): Boolean {
+    val isFinish: Boolean get() {
         return delta <= 0
     }
 

@@ -18,7 +18,7 @@ import com.zendevo.R
 import unnamed.RoundCornerBackgroundSpan
 
 class TvTagWrp {
-    companion object {
+    companion object INSTANCE {
 
         /**
          * The tag goes after content, and only the tag gets the red rounded background. Example:

@@ -14,10 +14,15 @@ import com.zendevo.adapter.AppGridAdapter;
 import com.zendevo.base.AbsBaseFragment;
 import com.zendevo.databinding.FragmentAppShowPageBinding;
 import com.zendevo.orm.entity.AppRoom;
+import com.zendevo.presenter.AppShowPresenter;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class ShowAppFragment extends AbsBaseFragment implements IAppsContract.IShowUiPresenter {
+    @Inject
+    AppShowPresenter presenter;
     private FragmentAppShowPageBinding binding;
     private AppGridAdapter appsAdapter;
 

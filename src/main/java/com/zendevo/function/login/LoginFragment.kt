@@ -77,7 +77,7 @@ class LoginFragment : AbsBaseLdFrag() {
             uiBinding.iptPwd.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(200))
         // The field is prefilled with the saved login name. No watcher is attached yet, so this
         // does not run canSubmit.
-        uiBinding.iptUsrName.text = SpannableStringBuilder(LoginSPInterface.getLoginName())
+        uiBinding.iptUsrName.text = SpannableStringBuilder(LoginSPInterface.INSTANCE.getLoginName())
         val watcher: TextWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 canSubmit()

@@ -524,7 +524,7 @@ class RegFragStep2 : AbsBaseLdFrag() {
         }
 
         uiBinding.desc2.setOnClickListener {
-            EbnewWebActivity.launch(activity, UrlManager.getOpenPath("serviceAgreement"))
+            EbnewWebActivity.launch(activity, UrlManager.INSTANCE.getOpenPath("serviceAgreement"))
         }
 
 

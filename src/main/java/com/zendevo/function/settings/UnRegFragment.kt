@@ -117,7 +117,7 @@ class UnRegFragment : Fragment() {
                 R.color.content_red
             ) {
                 EbnewWebActivity.launch(
-                    context, UrlManager.getOpenPath("unregister")
+                    context, UrlManager.INSTANCE.getOpenPath("unregister")
                 )
             }
         }
@@ -149,7 +149,7 @@ class UnRegFragment : Fragment() {
             T.showInCenter(context, R.string.tip_input_pwd, Toast.LENGTH_SHORT)
             return false
         }
-        if (LoginSPInterface.getPwd() != txtPwd.toString()) {
+        if (LoginSPInterface.INSTANCE.getPwd() != txtPwd.toString()) {
             T.showInCenter(context, R.string.pwd_err_str, Toast.LENGTH_SHORT)
             return false
         }

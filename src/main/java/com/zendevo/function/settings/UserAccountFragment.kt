@@ -115,7 +115,7 @@ class UserAccountFragment:Fragment() {
                 }
 
 
-                vmPage?.reqVCode(mode,newInput,mobileRegion, errorCallback = {
+                vmPage?.reqVCode(mode,newInput,mobileRegion, whenErr = {
                     L.e("error", it)
                     T.show(context,it,Toast.LENGTH_SHORT)
                 })
@@ -234,7 +234,7 @@ class UserAccountFragment:Fragment() {
             return  false
         }
 
-        if(LoginSPInterface.getPwd() != pwd.toString()){
+        if(LoginSPInterface.INSTANCE.getPwd() != pwd.toString()){
             T.showInCenter(context,R.string.pwd_err_str,Toast.LENGTH_SHORT)
             return false
         }

@@ -23,6 +23,10 @@ public class FavoriteContract {
 
     }
 
+    public interface IFavoriteModel {
+        int requestData();
+    }
+
     /**
      * The caller passes both the page number and the page size on each load.
      */
