@@ -184,7 +184,7 @@ final class Api {
         JSONObject order = acc.getJSONObject(key + "Order");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject app : db().list(key)) {
-            JSONObject a = (JSONObject) app.clone();
+            JSONObject a = app.clone();
             a.put("userId", acc.get("userId"));
             if (order != null) {
                 List<String> sel = order.getJSONArray("selected").toJavaList(String.class), hid = order.getJSONArray("hidden").toJavaList(String.class);
@@ -213,7 +213,7 @@ final class Api {
 
     /** A stored message as MessageRoom JSON (createTime with milliseconds, sendTs in ms). */
     static JSONObject messageRow(JSONObject m) {
-        JSONObject o = (JSONObject) m.clone();
+        JSONObject o = m.clone();
         long ts = Db.parseTime(m.getString("createTime"));
         o.put("sendTs", ts);
         synchronized (Db.MSG_TIME) { o.put("createTime", Db.MSG_TIME.format(new java.util.Date(ts))); }
@@ -251,7 +251,7 @@ final class Api {
     static String advertModId(JSONObject acc) { int t = acc.getIntValue("type"); return t == 12 ? "mobile-advert-cgs" : t == 13 ? "mobile-advert-gys" : ""; }
 
     static JSONObject dialogRow(JSONObject d, JSONObject acc) {
-        JSONObject o = (JSONObject) d.clone();
+        JSONObject o = d.clone();
         o.remove("roles");
         o.put("isDND", false);
         List<JSONObject> msgs = d.getIntValue("dialogBizType") == 2 ? advertMessages(advertModId(acc), acc) : messagesOf(acc, d.getLongValue("dialogId"));
@@ -409,7 +409,7 @@ final class Api {
             return "13".equals(r.s("extensionType")) && (c.getString("mainProduct") == null || c.getString("mainProduct").isBlank());
         });
         s.on("main", "mobile/filter/userInfo/getEnterpriseInfo", r -> {
-            JSONObject c = (JSONObject) db().company(r.user().getString("companyId")).clone();
+            JSONObject c = db().company(r.user().getString("companyId")).clone();
             for (String k : new String[]{"role", "deploy", "licenseFile"}) c.remove(k);
             return c;
         });
@@ -450,7 +450,7 @@ final class Api {
         s.on("main", "mobile/filter/permission/userHasPermission", r -> Db.own(r.user(), "permissions").stream().anyMatch(p -> p.toString().startsWith("longdaogpt_gptUse")));
         s.on("main", "mobile/filter/permission/userHasPermissionByAlias", r -> Db.own(r.user(), "permissions").contains(r.s("alias")));
         s.on("main", "mobile/filter/SupplierPoints/getLevelInfo", r -> {
-            JSONObject a = r.user(), c = a.getJSONObject("credit") == null ? obj("level", 0) : (JSONObject) a.getJSONObject("credit").clone();
+            JSONObject a = r.user(), c = a.getJSONObject("credit") == null ? obj("level", 0) : a.getJSONObject("credit").clone();
             c.put("supplierId", digits(a.getString("companyId")));
             c.put("usercenterCompanyId", digits(a.getString("usercenterCompanyId")));
             c.put("supplierName", db().companyName(a.getString("companyId")));
@@ -544,7 +544,7 @@ final class Api {
             String join = joinOf(p, a.getString("companyId"));
             List<JSONObject> items = new ArrayList<>();
             int n = 0;
-            for (JSONObject it : items(p)) { JSONObject x = (JSONObject) it.clone(); x.put("projectItemId", digits(p.getString("projectId")) * 100 + (++n)); x.put("projectId", p.get("projectId")); items.add(x); }
+            for (JSONObject it : items(p)) { JSONObject x = it.clone(); x.put("projectItemId", digits(p.getString("projectId")) * 100 + (++n)); x.put("projectId", p.get("projectId")); items.add(x); }
             return obj("projectId", p.get("projectId"), "realProjectId", p.get("realProjectId"), "projectName", p.get("projectName"), "projectCode", p.get("projectCode"),
                     "publishNoticeTime", p.get("publish"), "quoteStopTime", p.get("quoteStop"), "resultType", open(p) ? 1 : -1, "title", p.get("projectName"),
                     "companyName", db().companyName(p.getString("companyId")), "companyId", p.get("companyId"), "zoneStr", p.get("areaStr"), "industry", p.get("industry"),
@@ -755,7 +755,7 @@ final class Api {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject rep : db().list("reports"))
                 if (a.getString("loginName").equals(rep.getString("loginName")) && "0".equals(rep.getString("remindStatus"))) {
-                    out.add((JSONObject) rep.clone());
+                    out.add(rep.clone());
                     rep.put("remindStatus", "1");
                 }
             return out;

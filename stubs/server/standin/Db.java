@@ -6,6 +6,7 @@ package standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,7 +14,6 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class Db {
+final class Db {
     /** A login: token, account, realm ("main" or "private") and expiry (epoch ms). */
-    public static final class Session {
+    static final class Session {
         final String token, loginName, realm; long expires; final long issued = System.nanoTime();
         Session(String token, String loginName, String realm, long expires) { this.token = token; this.loginName = loginName; this.realm = realm; this.expires = expires; }
     }
@@ -44,7 +44,7 @@ public final class Db {
     private int seq = 5000;
 
     Db(Path seedFile) throws Exception {
-        root = JSON.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8));
+        root = JSON.parseObject(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8), Feature.OrderedField);
         resolve(root, System.currentTimeMillis());
     }
 
@@ -119,7 +119,7 @@ public final class Db {
     }
 
     /** Ends every session of an account (password reset, unregister, or a test simulating expiry). */
-    public void endSessions(String loginName) { sessions.values().removeIf(s -> s.loginName.equals(loginName)); }
+    void endSessions(String loginName) { sessions.values().removeIf(s -> s.loginName.equals(loginName)); }
 
     // ---- verification codes ----------------------------------------------------------------------
 
@@ -139,34 +139,28 @@ public final class Db {
     }
 
     /** The last code sent to a mobile number or e-mail address (what the user would read in the SMS), or null. */
-    public String lastCode(String target) { String[] c = codes.get(target); return c == null ? null : c[0]; }
+    String lastCode(String target) { String[] c = codes.get(target); return c == null ? null : c[0]; }
 
     /** A fresh QR code as the PC login page would show it; the app confirms it through qr/qrLogin. */
-    public String issueQrCode() {
+    String issueQrCode() {
         String code = "QR" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         qrCodes.put(code, System.currentTimeMillis() + 5 * 60_000L);
         return code;
     }
 
     /** The account that confirmed a PC login QR code, or null. */
-    public String qrLoginOf(String code) { return qrLogins.get(code); }
+    String qrLoginOf(String code) { return qrLogins.get(code); }
 
     // ---- test controls ---------------------------------------------------------------------------
 
     /** Which releases are published: "none", "optional" (answer type 2) or "forced" (answer type 1). */
-    public void setUpgrade(String mode) {
+    void setUpgrade(String mode) {
         if (!List.of("none", "optional", "forced").contains(mode)) throw new IllegalArgumentException(mode);
         root.put("upgrade", mode);
     }
 
-    /** Statistics rows received through statistics/upload, each with the uploader's loginName under "_user". */
-    public List<JSONObject> statisticsRecords() { return Collections.unmodifiableList(new ArrayList<>(statistics)); }
-
-    /** A copy of an account's stored state (favourites, follows, subscription, ...), for assertions. */
-    public JSONObject accountState(String loginName) { JSONObject a = account(loginName); return a == null ? null : (JSONObject) a.clone(); }
-
     /** Adds a message to a user's conversation (as the backend does before pushing it); returns it as MessageRoom JSON. */
-    public JSONObject addMessage(String userId, long dialogId, String title, String content) {
+    JSONObject addMessage(String userId, long dialogId, String title, String content) {
         JSONObject m = new JSONObject(true);
         long now = System.currentTimeMillis();
         m.put("id", nextId("M"));

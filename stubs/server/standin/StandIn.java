@@ -3,14 +3,30 @@ package standin;
 // STAND-IN, not product code: the one entry to the stand-ins for the app's backends (HTTPS server,
 // library proxy endpoint, MQTT broker). Tests call StandIn.start() (idempotent) and StandIn.reset();
 // run main() by hand for a self-check with curl (see stubs/server/README.md).
+//
+// Robolectric may load this class once per sandbox class loader, while the ports exist once per JVM.
+// The first loader to start owns the servers and registers a JMX control; every static control below
+// goes through it, so it acts on the running servers whichever loader calls it.
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
 
 public final class StandIn {
+    /** The JMX control of the running stand-ins: an operation name and string arguments, a string answer. */
+    public interface ControlMBean { String call(String op, String[] args); }
+
+    private static final String CONTROL = "standin:type=Control";
     private static volatile Db db;
     private static StandInServer server;
     private static Broker broker;
@@ -18,52 +34,100 @@ public final class StandIn {
 
     private StandIn() {}
 
-    /** Starts the HTTPS server (127.0.0.1:443), the proxy endpoint (127.0.0.1:18080) and the broker (127.0.0.2:443) once. */
+    /** Starts the HTTPS server (127.0.0.1:443), the proxy endpoint (127.0.0.1:18080) and the broker (127.0.0.2:443) once per JVM. */
     public static synchronized void start() {
-        if (server != null) return;
         try {
+            MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+            ObjectName name = new ObjectName(CONTROL);
+            if (mbs.isRegistered(name)) return;
             base = base();
             db = new Db(base.resolve("stubs/server/seed.json"));
             Path p12 = base.resolve("stubs/tls/server.p12");
-            StandInServer s = new StandInServer();
-            s.start(p12);
-            server = s;
+            server = new StandInServer();
+            server.start(p12);
             broker = new Broker();
             broker.start(p12);
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> { broker.stop(); server.stop(); }));
+            mbs.registerMBean(new StandardMBean(new ControlMBean() {
+                @Override public String call(String op, String[] args) { return control(op, args); }
+            }, ControlMBean.class), name);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in start failed", e);
         }
     }
 
-    /** Reloads the seed: every account, mark and message as shipped; all sessions and codes gone. */
-    public static synchronized void reset() {
-        start();
-        try {
-            db = new Db(base.resolve("stubs/server/seed.json"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    /** Runs in the loader that owns the servers. */
+    private static String control(String op, String[] a) {
+        if (op.equals("publish")) { broker.publish(a[0], a[1]); return null; }
+        synchronized (StandIn.class) {
+            Db d = db;
+            synchronized (d) {
+                switch (op) {
+                    case "reset":
+                        try { db = new Db(base.resolve("stubs/server/seed.json")); } catch (Exception e) { throw new IllegalStateException(e); }
+                        return null;
+                    case "lastCode": return d.lastCode(a[0]);
+                    case "setUpgrade": d.setUpgrade(a[0]); return null;
+                    case "issueQrCode": return d.issueQrCode();
+                    case "qrLoginOf": return d.qrLoginOf(a[0]);
+                    case "endSessions": d.endSessions(a[0]); return null;
+                    case "statisticsRecords": return JSON.toJSONString(d.statistics);
+                    case "accountState": return JSON.toJSONString(d.account(a[0]));
+                    case "addMessage": return d.addMessage(a[0], Long.parseLong(a[1]), a[2], a[3]).toJSONString();
+                    default: throw new IllegalArgumentException(op);
+                }
+            }
         }
     }
 
-    /** The server's data and test controls (setUpgrade, lastCode, issueQrCode, statisticsRecords, ...). */
-    public static Db db() {
-        if (db == null) start();
-        return db;
+    private static String ctl(String op, String... args) {
+        start();
+        try {
+            return (String) ManagementFactory.getPlatformMBeanServer().invoke(new ObjectName(CONTROL), "call",
+                    new Object[]{op, args}, new String[]{String.class.getName(), String[].class.getName()});
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in control " + op + " failed", e);
+        }
     }
 
+    /** Reloads the seed: every account, mark and message as shipped; all sessions and codes gone. */
+    public static void reset() { ctl("reset"); }
+
+    /** Which releases are published: "none", "optional" (version check answers type 2) or "forced" (type 1). */
+    public static void setUpgrade(String mode) { ctl("setUpgrade", mode); }
+
+    /** The last verification code sent to a mobile number or e-mail address (what the SMS would say), or null. */
+    public static String lastCode(String target) { return ctl("lastCode", target); }
+
+    /** A fresh PC-login QR code, as the login web page shows it; the app confirms it with qr/qrLogin. */
+    public static String issueQrCode() { return ctl("issueQrCode"); }
+
+    /** The login that confirmed a PC-login QR code, or null. */
+    public static String qrLoginOf(String code) { return ctl("qrLoginOf", code); }
+
+    /** Ends every session of a login, as an expiry would (its next call answers bl-201). */
+    public static void endSessions(String loginName) { ctl("endSessions", loginName); }
+
+    /** Statistics rows received through statistics/upload, each with the uploader's login under "_user". */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<Map<String, Object>> statisticsRecords() { return (List) JSON.parseArray(ctl("statisticsRecords")); }
+
+    /** A copy of an account's stored state (favourites, follows, subscription, app order, ...), or null. */
+    public static Map<String, Object> accountState(String loginName) { return JSON.parseObject(ctl("accountState", loginName)); }
+
     /** Publishes a payload on a topic of the broker (a user's topics: its userId, its user type, "APP_MESSAGE"). */
-    public static void publish(String topic, String payload) {
-        start();
-        broker.publish(topic, payload);
-    }
+    public static void publish(String topic, String payload) { ctl("publish", topic, payload); }
 
     /** Stores a new message for a user in a conversation and pushes it on the user's topic, as the backend does. */
     public static JSONObject pushMessage(String userId, long dialogId, String title, String content) {
-        JSONObject m;
-        synchronized (db()) { m = db().addMessage(userId, dialogId, title, content); }
-        publish(userId, m.toJSONString());
-        return m;
+        String m = ctl("addMessage", userId, "" + dialogId, title, content);
+        publish(userId, m);
+        return JSON.parseObject(m);
+    }
+
+    /** The current data of the servers; for the server code itself (it runs in the loader that started them). */
+    static Db db() {
+        if (db == null) throw new IllegalStateException("stand-in not started in this class loader");
+        return db;
     }
 
     /** The project folder: -Dstandin.dir, or the first folder upward from the working one that has stubs/server/seed.json. */

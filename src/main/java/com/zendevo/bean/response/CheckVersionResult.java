@@ -2,7 +2,7 @@ package com.zendevo.bean.response;
 
 /**
  * 版本检查结果
- * upgradeType 0: already the latest version, 1: optional update, 2: forced update.
+ * upgradeType 0: already the latest version, 1: forced update, 2: optional update.
  */
 public class CheckVersionResult {
     private int upgradeType;
