@@ -419,7 +419,8 @@ final class Api {
             db().company(r.user().getString("companyId")).put("mainProduct", mp);
             return "保存成功";
         });
-        s.on("main", "mobile/filter/userInfo/queryLanguagePermissions", r -> r.user().getString("languages"));
+        // "1": the account may switch the app language (it has more than one), as ApplicationManager.enableLanguageSelect reads it
+        s.on("main", "mobile/filter/userInfo/queryLanguagePermissions", r -> r.user().getString("languages").contains(",") ? "1" : "0");
         s.on("main", "mobile/filter/userInfo/findIsAddCompanyType", r -> {
             JSONObject a = r.user();
             int role = role(r.s("systemCode"));
@@ -432,6 +433,8 @@ final class Api {
             if (!Db.own(a, "roles").contains(role)) Db.own(a, "roles").add(role);
             JSONObject c = db().company(a.getString("companyId"));
             if (role == 12 && "supplier".equals(c.getString("role"))) c.put("role", "both");
+            // the purchaser workbench comes with its service period (findRegPurchaserServiceDate), 30 days when it starts here
+            if (role == 12 && a.getString("serviceExpireDate") == null) a.put("serviceExpireDate", Db.time(now() + 30 * 86400_000L));
             if (role == 13 && "buyer".equals(c.getString("role"))) c.put("role", "both");
             return null;
         });
@@ -506,7 +509,11 @@ final class Api {
             if (upd != null) for (Object o : upd) {
                 JSONObject u = (JSONObject) o;
                 String id = u.getString("id") != null ? u.getString("id") : u.getString("messageId");
-                mine.stream().filter(m -> m.getString("id").equals(id)).forEach(m -> m.put("unread", u.getIntValue("unread")));
+                mine.stream().filter(m -> m.getString("id").equals(id)).forEach(m -> {
+                    m.put("unread", u.getIntValue("unread"));
+                    // an answered enrolment keeps its new supplierStatus in the message's data
+                    if (u.getString("operationMessageData") != null) m.put("operationMessageData", u.getString("operationMessageData"));
+                });
             }
             return true;
         });
@@ -570,7 +577,9 @@ final class Api {
             return obj("projectId", p.get("projectId"), "realProjectId", p.get("realProjectId"), "projectName", p.get("projectName"), "purchaseId", p.get("companyId"),
                     "content", p.get("content"), "startDate", p.get("publish"), "endDate", p.get("quoteStop"), "endless", p.get("endless"), "areaLimit", p.get("areaLimit"),
                     "areaName", p.get("areaStr"), "ifRestriction", p.get("ifRestriction"), "ifApprove", p.get("ifApprove"), "qualificationName", p.get("qualificationName"),
-                    "partCategoryName", p.get("partCategoryName"), "platformSource", p.get("platformSource"), "status", open(p) ? "1" : "-1",
+                    "partCategoryName", p.get("partCategoryName"), "platformSource", p.get("platformSource"),
+                    // recruitment status as RecruitDetailFragment reads it: 1 not started, 2 recruiting, 4 ended
+                    "status", now() < Db.parseTime(p.getString("publish")) ? "1" : open(p) ? "2" : "4",
                     "fileName", f.get("fileName"), "md5", f.getString("content") == null ? null : md5(f.getString("content")));
         });
         s.on("main", "mobile/filter/notice/getNoticeToolDetail", r -> {
@@ -651,7 +660,8 @@ final class Api {
                     && ofTypes(p, r.p.containsKey("projectTypeListStr") ? r.s("projectTypeListStr") : r.s("projectType"))
                     && publishedWithin(p, r.s("pubDate")) && !uninterested(a, p)), a);
             sortRows(rows, r);
-            return slice(rows, (pageNum(r) - 1) * pageSize(r), pageSize(r));
+            // the search screen counts pageNumber from 0 (first page 0, load-more 1, 2 ...)
+            return slice(rows, Math.max(0, r.i("pageNumber", 0)) * pageSize(r), pageSize(r));
         });
         s.on("main", "mobile-business/filter/collectionProject/addOrCancel", r -> {
             JSONObject a = r.user();

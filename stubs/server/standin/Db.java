@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 final class Db {
     /** A login: token, account, realm ("main" or "private") and expiry (epoch ms). */
     static final class Session {
-        final String token, loginName, realm; long expires; final long issued = System.nanoTime();
+        final String token, loginName, realm; long expires;
         Session(String token, String loginName, String realm, long expires) { this.token = token; this.loginName = loginName; this.realm = realm; this.expires = expires; }
     }
 
@@ -109,13 +109,6 @@ final class Db {
         if (s == null) return null;
         if (s.expires < System.currentTimeMillis()) { sessions.remove(token); return null; }
         return s;
-    }
-
-    /** The latest live session, for calls on which the app sends no token at all. */
-    Session deviceSession() {
-        Session best = null;
-        for (Session s : new ArrayList<>(sessions.values())) if (live(s.token) != null && (best == null || s.issued > best.issued)) best = s;
-        return best;
     }
 
     /** Ends every session of an account (password reset, unregister, or a test simulating expiry). */

@@ -42,6 +42,17 @@ public abstract class AppTest {
         StandIn.reset();
     }
 
+    /**
+     * PreferenceUtils holds the preferences of the first test's Application for the whole JVM (a static
+     * field): each test starts with none, as on a fresh install.
+     */
+    @Before
+    public void clearPreferences() throws Exception {
+        java.lang.reflect.Field settings = com.zendevo.otherutils.PreferenceUtils.class.getDeclaredField("settings");
+        settings.setAccessible(true);
+        ((android.content.SharedPreferences) settings.get(null)).edit().clear().commit();
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

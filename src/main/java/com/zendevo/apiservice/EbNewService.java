@@ -109,9 +109,9 @@ public class EbNewService{
             reqBuilder.addHeader("Accept-Language", ApplicationManager.getLanguage(EbnewApplication.getInstance()));
 
             String token = "";
-            // URLs containing "m.platform.example/" get the app token and all others get the
+            // URLs containing "m.tenderhub.example/" get the app token and all others get the
             // custom token. A missing token becomes "", and the header is always sent.
-            if (chain.request().url().toString().contains("m.platform.example/")) {
+            if (chain.request().url().toString().contains("m.tenderhub.example/")) {
                 token = !TextUtils.isEmpty(EbnewApplication.getInstance().getToken()) ?
                         EbnewApplication.getInstance().getToken() :
                         "";

@@ -3,6 +3,7 @@ package com.zendevo.component;
 import com.zendevo.function.apps.ShowAppActivity;
 import com.zendevo.function.apps.ShowAppActivity_MembersInjector;
 import com.zendevo.function.apps.ShowAppFragment;
+import com.zendevo.function.apps.ShowAppFragment_MembersInjector;
 import com.zendevo.function.main.AppVmFragment;
 import com.zendevo.function.main.AppVmFragment_MembersInjector;
 import com.zendevo.presenter.AppFragmentPresenter;
@@ -121,12 +122,9 @@ public final class DaggerAppsFragmentComponent {
       injectShowAppActivity(ctx);
     }
 
-    /**
-     * Nothing is injected. The fragment is left exactly as passed in.
-     */
     @Override
     public void inject(ShowAppFragment ctx) {
-      // No op
+      injectShowAppFragment(ctx);
     }
 
     private AppFragmentPresenter injectAppFragmentPresenter(AppFragmentPresenter instance) {
@@ -148,6 +146,11 @@ public final class DaggerAppsFragmentComponent {
 
     private ShowAppActivity injectShowAppActivity(ShowAppActivity instance) {
       ShowAppActivity_MembersInjector.injectPresenter(instance, appShowPresenter());
+      return instance;
+    }
+
+    private ShowAppFragment injectShowAppFragment(ShowAppFragment instance) {
+      ShowAppFragment_MembersInjector.injectPresenter(instance, appShowPresenter());
       return instance;
     }
   }

@@ -143,6 +143,7 @@ public class AppManager {
             } else {
                 hideIds.add(app.getResId());
             }
+            app.setSortIdx(ids.size() + hideIds.size());//本地顺序同保存的顺序
         }
         String idStr = String.join(",", ids);
         String hideIdStr = String.join(",", hideIds);

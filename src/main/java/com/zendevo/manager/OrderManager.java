@@ -9,12 +9,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.zendevo.R;
 import com.zendevo.base.EbnewApplication;
 import com.zendevo.brivevik.wxapi.WXPayEntryActivity;
+import com.zendevo.constants.PayConstants;
 import com.zendevo.otherutils.L;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,11 +23,6 @@ import java.util.Map;
  * Pay or Alipay.
  */
 public class OrderManager {
-    /**
-     * what of the Alipay result message; EbnewH5InterFace's payHandler reads it with this value.
-     */
-    public static final int SDK_ALI_PAY_FLAG = 97108105;
-
     private static OrderManager instance;
 
     /**
@@ -77,17 +73,16 @@ public class OrderManager {
     }
 
     /**
-     * 支付宝支付. No Alipay client is part of this build, so the order cannot be paid: the handler
-     * gets the result map of an unpaid order (resultStatus 4000, 订单支付失败) under
-     * {@link #SDK_ALI_PAY_FLAG}.
+     * 支付宝支付. PayTask blocks until Alipay answers, so it runs on a thread of its own; the result
+     * map goes to the handler under {@link PayConstants#AliPay_HANDLER_FLAG}.
      */
     public void processAliOrder(Activity activity, Handler handler, String orderInfo) {
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "4000");
-        result.put("result", "");
-        result.put("memo", "支付宝不可用");
-        Message msg = handler.obtainMessage(SDK_ALI_PAY_FLAG, result);
-        handler.sendMessage(msg);
+        new Thread(() -> {
+            PayTask alipay = new PayTask(activity);
+            Map<String, String> result = alipay.payV2(orderInfo, true);
+            Message msg = handler.obtainMessage(PayConstants.AliPay_HANDLER_FLAG, result);
+            handler.sendMessage(msg);
+        }).start();
     }
 
     public String getWxAppId() {

@@ -79,7 +79,7 @@ public class RouteJumpManager {
     }
 
     public int dispatchRemainExportIntent(SplashActivity splashActivity) {
-        if (jumpIntent == null) {
+        if (jumpIntent == null || "bizInfo".equals(jumpIntent.type)) {
             return 0;
         }
 

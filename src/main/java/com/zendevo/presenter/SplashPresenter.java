@@ -199,7 +199,7 @@ public class SplashPresenter implements ISplashContact.ISplashPresenter {
                 if (ui == null) {
                     return;
                 }
-                ui.resetPwd(apiResult.getResultData());
+                ui.resetPwd(resultData);
             }
         });
 

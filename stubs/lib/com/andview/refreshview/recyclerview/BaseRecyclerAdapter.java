@@ -158,6 +158,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
      */
     private static void fitRow(View row) {
         ViewGroup.LayoutParams params = row.getLayoutParams();
+        if (params instanceof RecyclerView.LayoutParams) {
+            // a row already shown in a list (set again on a new adapter) keeps its params: they hold its holder
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            return;
+        }
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height));
     }

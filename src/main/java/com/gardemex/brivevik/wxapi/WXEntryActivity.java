@@ -1,6 +1,9 @@
 package com.gardemex.brivevik.wxapi;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import com.zendevo.base.EbnewApplication;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -16,6 +19,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
  * find.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // WeChat opens this page with its request or response in the intent; the page then closes.
+        EbnewApplication.getInstance().getWxApi().handleIntent(getIntent(), this);
+        finish();
+    }
+
     @Override
     public void onReq(BaseReq baseReq) {
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {

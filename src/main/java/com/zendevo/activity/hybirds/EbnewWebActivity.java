@@ -466,7 +466,7 @@ public class EbnewWebActivity extends AbsBaseActivity {
 
             @Override
             public void paymentFailed(String errorStr) {
-                binding.webview.loadUrl("javascript:userOrderOperation(fail" + "," + errorStr);
+                binding.webview.loadUrl("javascript:userOrderOperation('fail'" + ",'" + errorStr + "')");
             }
         });
         return exOtherSysPageInterFace;

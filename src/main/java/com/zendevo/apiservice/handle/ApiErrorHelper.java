@@ -12,8 +12,8 @@ import com.google.gson.JsonSyntaxException;
  */
 public class ApiErrorHelper {
     /**
-     * Also handled in the ApiException switch below. Only the EbnewAuthException branch calls
-     * logout, though both branches give the same message.
+     * Also handled in the ApiException switch below, where the converters' bl-201 arrives. Both
+     * branches log out and give the same message.
      */
     public static final String RESULT_CODE_AUTH_EXPIRE = "bl-201";
     public static final String RESULT_CODE_NOT_EXIST = "bl-auth-5";
@@ -31,7 +31,7 @@ public class ApiErrorHelper {
 
 
     /**
-     * Maps a stream error to a message for the user. Side effect: an EbnewAuthException logs the
+     * Maps a stream error to a message for the user. Side effect: an expired login (bl-201) logs the
      * current user out before the message is returned.
      */
     public static String handleError(Throwable throwable) {
@@ -57,6 +57,7 @@ public class ApiErrorHelper {
                     errorMsg = EbnewApplication.getInstance().getString(R.string.forbid_user);
                     break;
                 case RESULT_CODE_AUTH_EXPIRE:
+                    LoginManager.getInstance().logout();
                     errorMsg = "其他客户端登录";
                     break;
                 case RESULT_CODE_NOT_EXIST:

@@ -64,7 +64,7 @@ public class ShowAppActivity extends AbsBaseActivity implements IAppsContract.IS
 
     @Override
     public void bindApps(List<AppRoom> apps) {
-        // The apps list is not passed on. This only switches the container to ShowAppFragment.
+        // ShowAppFragment loads the added apps through its own presenter.
         super.jump2FragmentPage(binding.container.getId(), ShowAppFragment.class.getName());
     }
     public static void launch(Context context) {

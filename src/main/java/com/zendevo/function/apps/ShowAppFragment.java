@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zendevo.adapter.AppGridAdapter;
 import com.zendevo.base.AbsBaseFragment;
+import com.zendevo.component.DaggerAppsFragmentComponent;
 import com.zendevo.databinding.FragmentAppShowPageBinding;
 import com.zendevo.orm.entity.AppRoom;
 import com.zendevo.presenter.AppShowPresenter;
+import com.zendevo.presenter.module.ApiServiceModule;
+import com.zendevo.presenter.module.AppManagerModule;
+import com.zendevo.presenter.module.UiAppsModule;
 
 import java.util.List;
 
@@ -53,6 +57,13 @@ public class ShowAppFragment extends AbsBaseFragment implements IAppsContract.IS
         }
         binding.appList.setLayoutManager(manager);
         binding.appList.setAdapter(appsAdapter);
+        DaggerAppsFragmentComponent.builder()
+                .uiAppsModule(new UiAppsModule(this))
+                .appManagerModule(new AppManagerModule())
+                .apiServiceModule(new ApiServiceModule())
+                .build()
+                .inject(this);
+        presenter.init();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ToolsBizFragment extends AbsBaseLdFrag {
     private String getStatusText(String status) {
         if ("1".equals(status)) {
             return getResources().getString(R.string.project_status_open);
-        } else if (" -1".equals(status)) {
+        } else if ("-1".equals(status)) {
             return getResources().getString(R.string.project_status_already_close);
         }
         return "";

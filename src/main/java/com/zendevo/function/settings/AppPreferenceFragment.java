@@ -52,6 +52,7 @@ import com.zendevo.otherutils.T;
 import com.zendevo.otherutils.callback.Consumer;
 import com.zendevo.util.permission.PermissionUtils;
 import com.zendevo.view.dialogs.ProductInputDialog;
+import com.quarato.guider.GStep;
 import com.quarato.guider.MaskedGuider;
 import com.quarato.guider.helper.GuiderCrutch;
 
@@ -587,9 +588,17 @@ public class AppPreferenceFragment extends PreferenceFragmentCompat {
             });
 
         });
-        // The input dialog opens only when showGuide returns false.
+        // While the role guide is still due, it is shown first; the input dialog follows once it is recorded.
         if (!GuiderCrutch.showGuide(requireActivity(), LoginSPInterface.INSTANCE.getUserId())) {
             inputDialog.show();
+        } else {
+            guider = MaskedGuider.with(requireActivity()).withUser(LoginSPInterface.INSTANCE.getUserId())
+                    .addStep(new GStep(rolePref.getRowView(), getString(R.string.guide_switch_role)))
+                    .withDismiss(shown -> {
+                        guider.setRecorded();
+                        inputDialog.show();
+                    });
+            guider.show();
         }
     }
 

@@ -133,6 +133,7 @@ public class ConnectionDetailsActivity extends FragmentActivity {
             ConnectionDetailsActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    ((HistoryFragment) sectionsPagerAdapter.getItem(0)).refresh();
                 }
             });
         }

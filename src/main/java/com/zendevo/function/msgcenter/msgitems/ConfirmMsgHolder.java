@@ -105,7 +105,7 @@ public class ConfirmMsgHolder extends RecyclerView.ViewHolder {
             jsObj.put("op", true);
             DialogUtils
                     .getInstance()
-                    .makeDialog(true, ((Activity) v.getContext()), R.string.str_tip, R.string.tip_msg_10, a ->
+                    .makeDialog(true, ((Activity) v.getContext()), R.string.str_tip, R.string.tip_msg_10, a -> { if (a) // 取消时不提交
                             MessageManager
                                     .getInstance()
                                     .doBiz(messageRoom, jsObj, new EbnewApiSubscriber<String>() {
@@ -127,7 +127,7 @@ public class ConfirmMsgHolder extends RecyclerView.ViewHolder {
                                         @Override
                                         public void onComplete() {
                                         }
-                                    }));
+                                    }); });
 
         });
 
