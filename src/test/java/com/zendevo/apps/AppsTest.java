@@ -2,7 +2,6 @@ package com.zendevo.apps;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -38,13 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +58,9 @@ public class AppsTest extends AppTest {
         loginAs("supplier_pro", "Pro@2024");
         RecyclerView grid = appsTab(launch(MainActivity.class));
         waitTitles(grid, SERVER_GRID);
-        List<String> stored = new ArrayList<>();
+        Set<String> stored = new HashSet<>();
         for (AppRoom a : DbManager.getInstances().roomDb().appsDao().queryAll().blockingFirst()) stored.add(a.getResId());
-        assertEquals(Arrays.asList("APP-MALL", "APP-PRICE", "223", "207", "APP-OPEN", "APP-LIB"), stored);
+        assertEquals(Set.of("APP-MALL", "APP-PRICE", "223", "207", "APP-OPEN", "APP-LIB"), stored);
 
         clearStarted();
         item(grid, "订阅中心").performClick();

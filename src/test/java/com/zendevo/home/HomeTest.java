@@ -81,6 +81,7 @@ public class HomeTest extends AppTest {
             }
             return badge[0] != null;
         });
+        // tapped: the intent reaches the home screen on top through onNewIntent (as for a single-task home)
         badge[0].contentIntent.send();
         Intent tap = nextStarted();
         while (!MainActivity.class.getName().equals(tap.getComponent().getClassName())) tap = nextStarted();

@@ -112,19 +112,19 @@ public class MessagesTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         row(openMessageTab(main), "业务提醒").performClick();
         DialogDetailActivity detail = follow(DialogDetailActivity.class);
-        RecyclerView messages = detail.findViewById(R.id.rv_list);
+        RecyclerView messages = messageList(detail);
         waitUntil("both pages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 25);
 
         assertEquals(View.VISIBLE, row(messages, "截止提醒").findViewById(R.id.iv_red_point).getVisibility());
         row(messages, "截止提醒").findViewById(R.id.app_msg_item).performClick();
         assertEquals(View.GONE, row(messages, "截止提醒").findViewById(R.id.iv_red_point).getVisibility());
-        idle(500);
+        waitUntil("read accepted by the server", () -> "25".equals(tabCount(main).getText().toString()));
 
         row(messages, "项目邀请").findViewById(R.id.app_msg_item).performClick();
         assertEquals("https://m.tenderhub.example/m-buyer-approve-front/#/notice/P1002", started(EbnewWebActivity.class).getStringExtra("url"));
 
         // opened again, from the server: the read mark stayed
-        RecyclerView fresh = launch(DialogDetailActivity.class, detail.getIntent()).findViewById(R.id.rv_list);
+        RecyclerView fresh = messageList(launch(DialogDetailActivity.class, detail.getIntent()));
         waitUntil("messages", () -> fresh.getAdapter() != null && fresh.getAdapter().getItemCount() == 25);
         assertEquals(View.GONE, row(fresh, "截止提醒").findViewById(R.id.iv_red_point).getVisibility());
     }
@@ -136,7 +136,7 @@ public class MessagesTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         row(openMessageTab(main), "采购预警").performClick(); // 预警消息, by its last message
         DialogDetailActivity detail = follow(DialogDetailActivity.class);
-        RecyclerView messages = detail.findViewById(R.id.rv_list);
+        RecyclerView messages = messageList(detail);
 
         row(messages, "采购预警").findViewById(R.id.app_msg_item).performClick();
         Intent bizDetail = started(BizDetailActivity.class);
@@ -144,7 +144,7 @@ public class MessagesTest extends AppTest {
         assertEquals("brivevik://purchaseDetail?opportunityId=P2001&companyId=C2001&routeStatus=2",
                 started(EbMsgWebActivity.class).getStringExtra("url"));
 
-        idle(500);
+        waitUntil("read accepted by the server", () -> "2".equals(tabCount(main).getText().toString()));
         TabLayout tabs = detail.findViewById(R.id.tl_switch);
         tabs.getTabAt(1).select();
         TextView empty = detail.findViewById(R.id.iv_no_info_desc);
@@ -158,11 +158,11 @@ public class MessagesTest extends AppTest {
         MainActivity main = launch(MainActivity.class);
         row(openMessageTab(main), "业务提醒").performClick();
         DialogDetailActivity detail = follow(DialogDetailActivity.class);
-        RecyclerView messages = detail.findViewById(R.id.rv_list);
+        RecyclerView messages = messageList(detail);
 
         row(messages, ENROL_1).findViewById(R.id.btn_agree).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle(1000);
+        waitUntil("read mark", () -> row(messages, ENROL_1).findViewById(R.id.iv_red_point).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row(messages, ENROL_1).findViewById(R.id.rl_btn_area).getVisibility());
         row(messages, ENROL_1).findViewById(R.id.btn_agree).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -173,12 +173,12 @@ public class MessagesTest extends AppTest {
         input.findViewById(R.id.btn_commit).performClick();
         assertEquals(detail.getString(R.string.reject), ShadowToast.getTextOfLatestToast());
         assertTrue("an empty reason keeps the dialog open", input.isShowing());
+        waitUntil("read mark", () -> row(messages, ENROL_2).findViewById(R.id.iv_red_point).getVisibility() == View.GONE);
         ((EditText) input.findViewById(R.id.et_input)).setText("资质不符合要求");
         input.findViewById(R.id.btn_commit).performClick();
         waitUntil("rejected", () -> !input.isShowing() && row(messages, ENROL_2).findViewById(R.id.rl_btn_area).getVisibility() == View.GONE);
 
-        idle(500);
-        RecyclerView fresh = launch(DialogDetailActivity.class, detail.getIntent()).findViewById(R.id.rv_list);
+        RecyclerView fresh = messageList(launch(DialogDetailActivity.class, detail.getIntent()));
         assertEquals(View.GONE, row(fresh, ENROL_1).findViewById(R.id.rl_btn_area).getVisibility());
         assertEquals(View.GONE, row(fresh, ENROL_2).findViewById(R.id.rl_btn_area).getVisibility());
     }
@@ -239,6 +239,11 @@ public class MessagesTest extends AppTest {
         return list;
     }
 
+    private static RecyclerView messageList(DialogDetailActivity detail) {
+        waitUntil("message list", () -> detail.findViewById(R.id.rv_list) != null);
+        return detail.findViewById(R.id.rv_list);
+    }
+
     private static TextView tabCount(Activity home) {
         return ((ViewGroup) home.findViewById(R.id.bottom_tabs)).getChildAt(1).findViewById(R.id.item_tab_num_red);
     }
@@ -250,6 +255,8 @@ public class MessagesTest extends AppTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 20000);
+            // a changed row is animated in by a new view while the old one leaves: only settled rows count
+            if (list.isAnimating()) return false;
             for (int i = 0; i < list.getChildCount(); i++) {
                 List<String> texts = new ArrayList<>();
                 texts(list.getChildAt(i), texts);

@@ -22,12 +22,13 @@ import com.zendevo.AppTest;
 import com.zendevo.R;
 import com.zendevo.activity.AboutActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import static com.zendevo.other.OtherScreensTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -37,14 +38,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The library screens behind the about screen's debug path, against the library stand-in (reached through the proxy). */
 public class LibraryTest extends AppTest {
 
+    @After
+    public void releaseBuild() {
+        app().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+    }
+
     /** Store a scanned book, lend it and take it back; the records list the reader's transactions, newest first. */
     @Test
     public void storeLendAndReturnBooksByIsbn() throws Exception {
-        // the scan screen beeps on a result; Robolectric then closes the sound's file descriptor by reflection on
-        // java.io, which the surefire argLine does not open (--add-opens java.base/java.io=ALL-UNNAMED): open it here
-        Method open = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-        open.setAccessible(true);
-        open.invoke(Object.class.getModule(), "java.io");
+        // a debug build: the about screen's logo then opens the bonus screen on a double tap
+        ShadowMediaPlayer.setMediaInfoProvider(beep -> new ShadowMediaPlayer.MediaInfo());
         app().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         AboutActivity about = launch(AboutActivity.class);
         while (nextStarted() != null) ;
@@ -108,11 +111,11 @@ public class LibraryTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The transaction rows shown. */
+    /** The reader's transaction records in the list (rows show the book; the first one is on screen). */
     private static int records(Activity activity) {
         RecyclerView list = activity.findViewById(com.brivevik.support.R.id.rv_result);
         idle(100);
-        assertTrue(texts(list).toString(), list.getChildCount() == 0 || texts(list).contains("Java编程思想（第4版）"));
-        return list.getChildCount();
+        assertTrue(texts(list).toString(), texts(list).contains("Java编程思想（第4版）"));
+        return list.getAdapter().getItemCount();
     }
 }

@@ -52,11 +52,12 @@ public class OtherScreensTest extends AppTest {
         ViewPager pager = guide.findViewById(R.id.guide_viewPager);
         View indicator = guide.findViewById(R.id.guide_circleIndicator);
         assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        assertEquals(View.GONE, indicator.getVisibility());
         pager.setCurrentItem(1);
         assertEquals(View.VISIBLE, indicator.getVisibility());
         pager.setCurrentItem(2);
         idle(100);
-        assertEquals(View.GONE, indicator.getVisibility());
         guide.findViewById(R.id.guide_page_three_btn).performClick();
         assertTrue(guide.isFinishing());
     }

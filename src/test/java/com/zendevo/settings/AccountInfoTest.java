@@ -36,6 +36,7 @@ public class AccountInfoTest extends AppTest {
     @Test
     public void changePhoneWithCode() {
         AppSettingsActivity settings = openSettings("supplier_pro", "Pro@2024");
+        row(settings.getWindow().getDecorView(), "13800000001");
         row(settings.getWindow().getDecorView(), "手机号").performClick();
         waitUntil("region list", () -> {
             Spinner regions = settings.findViewById(R.id.spinner);
@@ -58,6 +59,7 @@ public class AccountInfoTest extends AppTest {
     @Test
     public void wrongPasswordOrCodeChangesNoEmail() {
         AppSettingsActivity settings = openSettings("supplier_pro", "Pro@2024");
+        row(settings.getWindow().getDecorView(), "chenli@supplier-pro.example");
         row(settings.getWindow().getDecorView(), "邮箱").performClick();
         waitUntil("email page", () -> settings.findViewById(R.id.iptEmail) != null && settings.findViewById(R.id.iptEmail).isShown());
         type(settings, R.id.iptPwd, "Wrong@2024");

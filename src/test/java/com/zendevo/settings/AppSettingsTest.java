@@ -91,7 +91,6 @@ public class AppSettingsTest extends AppTest {
     /** A supplier adds the buyer role: welcome dialog, then the buyer tip with its service countdown. */
     @Test
     public void supplierSwitchesToBuyer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppSettingsActivity settings = openSettings("supplier_pro", "Pro@2024");
         View root = settings.getWindow().getDecorView();
         Dialog before = ShadowDialog.getLatestDialog();

@@ -68,7 +68,6 @@ public class ProfileTest extends AppTest {
     /** A buyer (role 12) is offered the core supplier page and sees its account manager in a dialog. */
     @Test
     public void buyerSeesAccountManagerDialog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginAs("buyer_li", "Buyer@2024");
         MainActivity main = profileTab();
         View root = main.getWindow().getDecorView();

@@ -5,6 +5,8 @@ import android.app.AppOpsManager;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.zendevo.AppTest;
@@ -15,6 +17,7 @@ import com.zendevo.util.htmltransfer.EbnewH5InterFace;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,7 +42,13 @@ public class FileReaderTest extends AppTest {
     @Test
     public void attachmentIsDownloadedAndOfferedToOpen() throws Exception {
         EbnewWebActivity web = openProfilePage("supplier_pro", "Pro@2024");
-        // the user has given the app all-files access in the system settings
+        // the device's shared storage, and the user has given the app all-files access to it in the system settings
+        ShadowEnvironment.addExternalDir("emulated/0");
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.applicationInfo = new ApplicationInfo();
+        downloads.applicationInfo.packageName = downloads.packageName;
+        shadowOf(app().getPackageManager()).installPackage(downloads);
         int uid = app().getApplicationInfo().uid;
         shadowOf(app().getPackageManager()).setPackagesForUid(uid, app().getPackageName());
         app().getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app().getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -55,12 +64,15 @@ public class FileReaderTest extends AppTest {
             idle(100);
         }
 
-        ShadowDownloadManager downloads = shadowOf(reader.getSystemService(DownloadManager.class));
-        assertEquals(1, downloads.getRequestCount());
-        long id = downloads.getRequest(0) != null ? 0 : 1;
-        DownloadManager.Request request = downloads.getRequest(id);
+        ShadowDownloadManager manager = shadowOf(reader.getSystemService(DownloadManager.class));
+        assertEquals(1, manager.getRequestCount());
+        long id = manager.getRequest(0) != null ? 0 : 1;
+        DownloadManager.Request request = manager.getRequest(id);
         assertEquals("https://" + url, shadowOf(request).getUri().toString());
-        File file = downloadAsSystem(request, id);
+        File file = downloadAsSystem(request);
+        // the system announces it; Android runs the page's receiver with the page as its context
+        // (Robolectric would pass the base context, which may not start activities without a new task)
+        web.mPreview.onReceive(web, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
 
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -74,16 +86,14 @@ public class FileReaderTest extends AppTest {
         assertTrue(file.length() > 0);
     }
 
-    /** What the system's download service does: fetch the address into the destination, then announce it. */
-    static File downloadAsSystem(DownloadManager.Request request, long id) throws Exception {
+    /** What the system's download service does: fetch the address into the destination. */
+    static File downloadAsSystem(DownloadManager.Request request) throws Exception {
         File destination = new File(shadowOf(request).getDestination().getPath());
         destination.getParentFile().mkdirs();
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
             Files.copy(in, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        idle(200);
         return destination;
     }
 }

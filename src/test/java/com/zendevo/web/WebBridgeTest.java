@@ -111,7 +111,6 @@ public class WebBridgeTest extends AppTest {
     /** The page sends the user to switch roles: home, "me" tab, settings, where the role switch starts. */
     @Test
     public void pageSendsUserToRoleSwitch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginAs("supplier_pro", "Pro@2024");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         EbnewWebActivity web = launch(EbnewWebActivity.class, new Intent(app(), EbnewWebActivity.class)
