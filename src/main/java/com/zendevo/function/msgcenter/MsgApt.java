@@ -385,7 +385,7 @@ class MsgApt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (position != -1) {
             list.set(position, msg);//修改当前位置
             // 带 payload 时沿用原 ViewHolder，确认消息弹窗里持有的按钮区仍是这一行的
-            notifyItemRangeChanged(position, list.size());//修改后需更新bin
+            notifyItemRangeChanged(position, list.size(), msg);//修改后需更新bin
         }
 
     }
