@@ -51,6 +51,10 @@ public abstract class AppTest {
         java.lang.reflect.Field settings = com.zendevo.otherutils.PreferenceUtils.class.getDeclaredField("settings");
         settings.setAccessible(true);
         ((android.content.SharedPreferences) settings.get(null)).edit().clear().commit();
+        // FileProvider keeps each authority's roots in a static cache: drop the earlier test's folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static Application app() {
