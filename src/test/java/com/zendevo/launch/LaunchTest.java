@@ -115,8 +115,7 @@ public class LaunchTest extends AppTest {
         SplashActivity splash = start(null);
         button(dialog(null), AlertDialog.BUTTON_POSITIVE);
         // no install permission yet: the settings page opens; the user allows and comes back
-        Intent settings = started(null);
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        Intent settings = started(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
         shadowOf(splash).receiveResult(settings, Activity.RESULT_OK, null);
 
@@ -128,7 +127,7 @@ public class LaunchTest extends AppTest {
         assertEquals("https://m.tenderhub.example/download/gardemex-1.6.0.apk", shadowOf(request).getUri().toString());
         app().sendBroadcast(new Intent(DownloadManager.ACTION_NOTIFICATION_CLICKED).setPackage(app().getPackageName())
                 .putExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS, new long[]{id}));
-        assertEquals("the notification opens the downloads", DownloadManager.ACTION_VIEW_DOWNLOADS, started(null).getAction());
+        started(DownloadManager.ACTION_VIEW_DOWNLOADS);
 
         // the system's download manager: fetch, store at the destination, report completion
         File apk = new File(shadowOf(request).getDestination().getPath());
@@ -140,8 +139,7 @@ public class LaunchTest extends AppTest {
                 .setPackage(app().getPackageName()).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle(100);
 
-        Intent install = started(null);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        Intent install = started(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(apk.length() > 0);
     }
@@ -243,6 +241,22 @@ public class LaunchTest extends AppTest {
     }
 
     /** Waits for the app to start an activity of this type (any, for null) and returns its intent. */
+    /** Waits for the app to start an activity for this action (a stray start of an earlier test is passed over). */
+    private static Intent started(String action) {
+        Intent[] found = new Intent[1];
+        waitUntil("start of " + action, () -> {
+            Intent i;
+            while ((i = nextStarted()) != null) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     private static Intent started(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         waitUntil("start of " + (type == null ? "an activity" : type.getSimpleName()), () -> {
