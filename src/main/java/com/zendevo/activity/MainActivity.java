@@ -89,6 +89,7 @@ public class MainActivity extends AbsRootActivity {
         initUserResource();
         mainTabsModels = initTabsInfo();
         initView();
+        RouteJumpManager.getInstance().dispatchRemainExportIntent(this);
         // Registered in onCreate because the Activity Result API only allows registration before
         // the activity is started. The dialog's "允许" button uses this launcher, but it can only be
         // tapped after onCreate returns, by which time it is assigned.

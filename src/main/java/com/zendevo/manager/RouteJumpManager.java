@@ -88,7 +88,7 @@ public class RouteJumpManager {
         }
         if (jumpIntent.type == null) {
             String pid = jumpIntent.params.get("pid");
-            EbnewWebActivity.launch(splashActivity, UrlManager.INSTANCE.prodAdvPath(pid));
+            EbnewWebActivity.launch4Result(splashActivity, UrlManager.INSTANCE.prodAdvPath(pid), REQ_CODE_OPEN_WEB);
         }
 
         jumpIntent = null;

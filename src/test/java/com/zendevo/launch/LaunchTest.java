@@ -198,18 +198,31 @@ public class LaunchTest extends AppTest {
         shadowOf(splash).receiveResult(web, Activity.RESULT_CANCELED, null);
         started(AdvActivity.class);
 
-        start("brivevik://m.tenderhub.example/#/adv?pid=CJJGCK");
-        assertEquals("https://m.tenderhub.example/m-buyer-approve-front/#/advert/price",
-                started(EbnewWebActivity.class).getStringExtra(EbnewWebActivity.URL));
+        // an advert link: back from its page the start goes on
+        splash = start("brivevik://m.tenderhub.example/#/adv?pid=CJJGCK");
+        web = started(EbnewWebActivity.class);
+        assertEquals("https://m.tenderhub.example/m-buyer-approve-front/#/advert/price", web.getStringExtra(EbnewWebActivity.URL));
+        shadowOf(splash).receiveResult(web, Activity.RESULT_CANCELED, null);
+        started(AdvActivity.class);
 
-        loginAs("supplier_pro", "Pro@2024");
+        // a project link on a cold start: splash, ad, then the home opens the project
+        saved("supplier_pro", "Pro@2024", "");
+        start("brivevik://m.tenderhub.example/#/biz?type=bizInfo&projectId=P1002&purchaseId=R1002&projectType=1");
+        follow(AdvActivity.class);
+        follow(MainActivity.class);
+        assertProject(started(BizDetailActivity.class), "P1002", "R1002");
+
+        // the same with the home already open: the new intent hands the link on
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         start("brivevik://m.tenderhub.example/#/biz?type=bizInfo&projectId=P1001&purchaseId=R1001&projectType=1");
         follow(AdvActivity.class);
         home.newIntent(started(MainActivity.class));
-        Intent detail = started(BizDetailActivity.class);
-        assertEquals("P1001", detail.getStringExtra("projectId"));
-        assertEquals("R1001", detail.getStringExtra("purchaseId"));
+        assertProject(started(BizDetailActivity.class), "P1001", "R1001");
+    }
+
+    private static void assertProject(Intent detail, String projectId, String purchaseId) {
+        assertEquals(projectId, detail.getStringExtra("projectId"));
+        assertEquals(purchaseId, detail.getStringExtra("purchaseId"));
         assertEquals(1, detail.getIntExtra("projectType", 0));
     }
 
