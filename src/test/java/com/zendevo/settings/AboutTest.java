@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zendevo.AppTest;
 import com.zendevo.R;
@@ -39,6 +40,7 @@ public class AboutTest extends AppTest {
         row(main.getWindow().getDecorView(), "关于我们").performClick();
         AboutActivity about = follow(AboutActivity.class);
         ListView items = about.findViewById(R.id.lv_info);
+        assertEquals("the manifest's version", "1.5.54", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
         click(items, 1);
         waitUntil("no update", () -> "当前已经是最新版本！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
