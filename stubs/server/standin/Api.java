@@ -539,11 +539,12 @@ final class Api {
                     "bidOpenTime", p.get("bidOpen"), "resultType", open(p) ? 1 : -1, "title", p.get("projectName"), "companyName", cname, "tenderName", cname,
                     "companyId", p.get("companyId"), "zoneStr", p.get("areaStr"), "areaStr", p.get("areaStr"), "industry", p.get("industry"),
                     "bidDescribe", p.get("bidDescribe"), "platformSource", p.get("platformSource"), "content", p.get("bidDescribe"), "contentText", p.get("contentText"),
-                    "bidType", p.getString("bidType"), "isDocFree", "1", "bidDocStartTime", p.get("publish"), "bidDocOverTime", p.get("quoteStop"),
-                    "gainFileType", "1", "fileGainAddress", "线上获取", "bidOpenAddress", "线上开标", "putFileAddress", "线上递交", "putFileType", "1",
-                    "bidBail", p.get("bidBail"), "unit", "元", "qualification", p.get("qualification"), "openType", "1", "isBailFree", p.get("bidBail") == null ? "1" : "0",
+                    "bidType", p.getString("bidType"), "isDocFree", p.get("isDocFree"), "bidDocStartTime", p.get("publish"), "bidDocOverTime", p.get("quoteStop"),
+                    "gainFileType", p.get("gainFileType"), "fileGainAddress", p.get("fileGainAddress"), "bidOpenAddress", p.get("bidOpenAddress"),
+                    "putFileAddress", p.get("putFileAddress"), "putFileType", p.get("putFileType"),
+                    "bidBail", p.get("bidBail"), "unit", "元", "qualification", p.get("qualification"), "openType", p.get("openType"), "isBailFree", p.get("bidBail") == null ? "1" : "0",
                     "annexFileList", annex, "linkMan", p.get("linkMan"), "linkMail", p.get("linkMail"), "linkTel", p.get("linkTel"), "linkPhone", p.get("linkPhone"),
-                    "isCore", a.getBooleanValue("quoteRights"), "linkPhoneIsShow", 1, "linkTelIsShow", 1, "remarks", "",
+                    "isCore", a.getBooleanValue("quoteRights"), "linkPhoneIsShow", 1, "linkTelIsShow", 1, "remarks", p.get("remarks"),
                     "budgetPriceIsShow", p.get("budgetMoney") == null ? "0" : "1", "budgetMoney", p.get("budgetMoney"));
         });
         s.on("main", "mobile/filter/notice/getNewPurchaseDetail", r -> {

@@ -46,7 +46,7 @@ public class BizDetailTest extends AppTest {
         loginAs("supplier_pro", "Pro@2024");
         BizDetailActivity bid = fromSearch("HDNY-ZB-2027-001");
         assertShown(bid, BidDetailFragment2.class, "华东能源集团2027年度配电变压器采购招标");
-        assertTrue(texts(bid).containsAll(List.of("招标文件.pdf", "技术规范书.docx")));
+        assertTrue(texts(bid).containsAll(List.of("招标文件.pdf", "技术规范书.docx", "线上获取", "线上递交", "投标人须在投标截止前办理 CA 数字证书。")));
         assertShown(fromSearch("HDNY-XJ-2027-015"), PurchaseDetailFragment2.class, "A4 黑白激光打印机");
         assertShown(fromSearch("NFGD-JJ-2027-002"), CompetitionDetailFragment.class, "制动闸片");
         BizDetailActivity recruit = fromSearch("XBYL-ZM-2027-001");
@@ -70,6 +70,8 @@ public class BizDetailTest extends AppTest {
 
         BizDetailActivity invited = fromSearch("NFGD-ZB-2027-008");
         waitUntil("invited bid shown", () -> texts(invited).contains("地铁车辆空调机组邀请招标"));
+        assertTrue("each bid its own terms", texts(invited).containsAll(List.of("线下递交：深圳市南山区科技园南方轨道交通装备有限公司 3 楼招标办",
+                "线下开标", "本项目为邀请招标，仅受邀单位可参与。")));
         AlertDialog invitation = press(invited, "采购方邀请您参与该项目，是否接受邀请？");
         invitation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForDialog("您已接受邀请，请到电脑端参与投标报价");
