@@ -1,44 +1,17 @@
 package com.zendevo.adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
+import com.zendevo.base.AbsBasePagerAdapter;
 
 import java.util.List;
 
 /**
  * 图片浏览页的适配器，每一页是列表中同一位置的View
  */
-public class MyPagerAdapter extends PagerAdapter {
-
-    private final List<View> views;
+public class MyPagerAdapter extends AbsBasePagerAdapter {
 
     public MyPagerAdapter(List<View> views) {
-        this.views = views;
-    }
-
-    @Override
-    public int getCount() {
-        return views.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = views.get(position);
-        container.addView(view);
-        return view;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        super(views);
     }
 }

@@ -305,34 +305,29 @@ public final class DialogDao_Impl implements DialogDao {
    * ever created here.
    */
   @Override
-  public int updateLastMsg(final long dialogId, final String lastMsg, final String msgId,
-      final long time) {
+  public int updateLastMsg(final long dialogId, final String title, final String content,
+      final long ts) {
     __db.assertNotSuspendingTransaction();
     // One statement serves every call of this method. It stays taken until release, and arguments
     // are rebound on each call.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastMsg.acquire();
     int _argIndex = 1;
-    if (msgId == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, msgId);
-    }
+    _stmt.bindLong(_argIndex, dialogId);
     _argIndex = 2;
-    // A null lastMsg binds SQL NULL, which the read paths turn back into a null field. It is the
-    // dialog's last message text, written as both its title and its content.
-    if (lastMsg == null) {
+    // A null title binds SQL NULL, which the read paths turn back into a null field.
+    if (title == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, lastMsg);
+      _stmt.bindString(_argIndex, title);
     }
     _argIndex = 3;
-    if (lastMsg == null) {
+    if (content == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, lastMsg);
+      _stmt.bindString(_argIndex, content);
     }
     _argIndex = 4;
-    _stmt.bindLong(_argIndex, time);
+    _stmt.bindLong(_argIndex, ts);
     _argIndex = 5;
     // Placeholder 5 is the WHERE key, so only the row with this dialogId is touched.
     _stmt.bindLong(_argIndex, dialogId);

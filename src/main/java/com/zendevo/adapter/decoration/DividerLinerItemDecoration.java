@@ -30,10 +30,10 @@ public class DividerLinerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        if (isLast(view, parent, state)) {
-            outRect.set(0, 0, 0, 0);
-        } else {
+        if (hasDivider(view, parent, state)) {
             outRect.set(0, 0, 0, dividerHeight);
+        } else {
+            outRect.set(0, 0, 0, 0);
         }
     }
 
@@ -44,7 +44,7 @@ public class DividerLinerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (isLast(child, parent, state)) {
+            if (!hasDivider(child, parent, state)) {
                 continue;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -53,8 +53,9 @@ public class DividerLinerItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    private boolean isLast(View view, RecyclerView parent, RecyclerView.State state) {
+    /** Whether the band is drawn below this row: here every row but the last. */
+    protected boolean hasDivider(View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        return position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1;
+        return position != RecyclerView.NO_POSITION && position != state.getItemCount() - 1;
     }
 }

@@ -21,6 +21,7 @@ import com.zendevo.orm.entity.DialogRoom;
 import com.zendevo.presenter.DialogDetailPresenter;
 import com.zendevo.presenter.contract.IDialogDetailContract;
 import com.zendevo.presenter.module.DialogDetailModule;
+import com.zendevo.view.EbnewToolBar;
 
 import javax.inject.Inject;
 
@@ -41,6 +42,7 @@ public class DialogDetailActivity extends AbsBaseActivity implements IDialogDeta
     DialogDetailPresenter presenter;
     private long dialogId;
     private ActivityMessageDetailBinding inflate;
+    EbnewToolBar ebTitle;
 
 
     @Override

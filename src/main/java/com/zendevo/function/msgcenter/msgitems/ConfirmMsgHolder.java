@@ -105,29 +105,35 @@ public class ConfirmMsgHolder extends RecyclerView.ViewHolder {
             jsObj.put("op", true);
             DialogUtils
                     .getInstance()
-                    .makeDialog(true, ((Activity) v.getContext()), R.string.str_tip, R.string.tip_msg_10, a -> { if (a) // 取消时不提交
-                            MessageManager
-                                    .getInstance()
-                                    .doBiz(messageRoom, jsObj, new EbnewApiSubscriber<String>() {
-                                        @Override
-                                        public void onNext(String s) {
-                                            // The returned string is the new supplierStatus.
-                                            messageBizUpdate(s, jsObj, messageRoom, binding);
-                                        }
+                    .makeDialog(true, ((Activity) v.getContext()), R.string.str_tip, R.string.tip_msg_10, new com.zendevo.otherutils.callback.Consumer<Boolean>() {
+                        @Override
+                        public void accept(Boolean aBoolean) {
+                            if (aBoolean) {
+                                MessageManager
+                                        .getInstance()
+                                        .doBiz(messageRoom, jsObj, new EbnewApiSubscriber<String>() {
+                                            @Override
+                                            public void onNext(String s) {
+                                                // The returned string is the new supplierStatus.
+                                                messageBizUpdate(s, jsObj, messageRoom, binding);
+                                            }
 
-                                        @Override
-                                        protected void handleError(Throwable e, String errDesc) {
-                                            L.e(e.getMessage());
-                                            T.show(v.getContext(), errDesc);
-                                            // Only this path shows errDesc as a toast. The refuse
-                                            // path only logs it.
-                                            onException(e, binding.rlBtnArea);
-                                        }
+                                            @Override
+                                            protected void handleError(Throwable e, String errDesc) {
+                                                L.e(e.getMessage());
+                                                T.show(v.getContext(), errDesc);
+                                                // Only this path shows errDesc as a toast. The refuse
+                                                // path only logs it.
+                                                onException(e, binding.rlBtnArea);
+                                            }
 
-                                        @Override
-                                        public void onComplete() {
-                                        }
-                                    }); });
+                                            @Override
+                                            public void onComplete() {
+                                            }
+                                        });
+                            }
+                        }
+                    });
 
         });
 

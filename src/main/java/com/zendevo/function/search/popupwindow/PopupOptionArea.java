@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.R;
 import com.zendevo.apiservice.pojo.search.Group;
@@ -31,6 +32,8 @@ import java.util.List;
 public class PopupOptionArea extends PopupWindow implements IOptionsPopup {
 
     private PopupFilterBizAreaBinding binding;
+    RecyclerView rvGroup;
+    RecyclerView rvChild;
     private Option currOption;
     private Option lastOption;
     private VerticalGroupAdapter groupAdapter;
