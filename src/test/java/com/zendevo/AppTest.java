@@ -10,13 +10,17 @@ import com.zendevo.apiservice.EBApiResult;
 import com.zendevo.function.login.LoginManager;
 import com.zendevo.function.login.data.UserLoginData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -83,7 +87,27 @@ public abstract class AppTest {
 
     /** Starts an activity as the system does for this intent, and brings it to the front. */
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * The test's screens are closed when it ends, so that no window of it is laid out again while the
+     * next test's application is being made (a late callback of this test would do that).
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException | AssertionError alreadyClosed) {
+                // finished by the app itself, or closed further on
+            }
+        }
+        started.clear();
     }
 
     protected static <A extends Activity> A launch(Class<A> type) {

@@ -138,6 +138,8 @@ public class HomeTest extends AppTest {
         RecyclerView feed = feed(main);
         clickText(feed, "关注");
         waitUntil("first page", () -> feed.getAdapter().getItemCount() == 1 + 10);
+        RecyclerView strip = main.findViewById(R.id.rv_follows);
+        waitUntil("the followed buyers side by side", () -> strip.getChildCount() > 1);
         feed.scrollToPosition(10);
         waitUntil("second page", () -> feed.getAdapter().getItemCount() == 1 + 11);
         feed.scrollToPosition(11);

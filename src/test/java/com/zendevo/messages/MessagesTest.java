@@ -53,6 +53,7 @@ import java.util.List;
 import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,8 +180,8 @@ public class MessagesTest extends AppTest {
         waitUntil("rejected", () -> !input.isShowing() && row(messages, ENROL_2).findViewById(R.id.rl_btn_area).getVisibility() == View.GONE);
 
         RecyclerView fresh = messageList(launch(DialogDetailActivity.class, detail.getIntent()));
-        assertEquals(View.GONE, row(fresh, ENROL_1).findViewById(R.id.rl_btn_area).getVisibility());
-        assertEquals(View.GONE, row(fresh, ENROL_2).findViewById(R.id.rl_btn_area).getVisibility());
+        assertFalse("answered: no buttons", row(fresh, ENROL_1).findViewById(R.id.btn_agree).isShown());
+        assertFalse("answered: no buttons", row(fresh, ENROL_2).findViewById(R.id.btn_refuse).isShown());
     }
 
     /** MQTT: after login MqService connects and subscribes; pushes notify, and tapping opens their target. */

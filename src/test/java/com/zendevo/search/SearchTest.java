@@ -41,6 +41,11 @@ public class SearchTest extends AppTest {
         SearchHistoryActivity history = follow(SearchHistoryActivity.class);
         waitUntil("empty history", () -> "暂无搜索记录".contentEquals(text(history, R.id.tv_tips_view)));
 
+        // no hits: the list's empty view says so
+        search(history, "风力发电机组");
+        SearchOptionsActivity none = follow(SearchOptionsActivity.class);
+        waitUntil("empty view", () -> texts(none.getWindow().getDecorView()).contains("暂无项目信息"));
+
         search(history, "华东能源集团");
         SearchOptionsActivity results = follow(SearchOptionsActivity.class);
         waitUntil("keyword results", () -> rows(results).size() == 4);

@@ -16,6 +16,7 @@ import com.zendevo.support.statistics.StatisticsSupport;
 import com.zendevo.support.statistics.dao.StatisticsDB;
 import com.zendevo.support.statistics.entity.BriveVikStatistics;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -32,6 +33,15 @@ import static org.junit.Assert.assertTrue;
 
 /** Events of the screens go to the statistics database; SendDataWorker, run by WorkManager, uploads and clears them. */
 public class StatisticsTest extends AppTest {
+
+    /** The statistics database outlives each test's application (a static field): none stored, as on a fresh install. */
+    @Before
+    public void noEventsStored() {
+        offMain(() -> {
+            StatisticsDB.getDb(app()).clearAllTables();
+            return null;
+        });
+    }
 
     @Test
     public void eventsStoredThenUploadedAndClearedAFailedSendKeepsThem() {
