@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subscribers.DefaultSubscriber
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Process-wide singleton reached through instance. initApi must run before any request, because
@@ -32,10 +32,11 @@ class StoreManager private constructor(){
      * 取消所有已记录的订阅
      */
     fun release() {
-        // Disposes each recorded subscription but leaves them in the set.
+        // Disposes each recorded subscription and empties the set.
         tasks.forEach {
             it.dispose()
         }
+        tasks.clear()
     }
 
     /**
@@ -48,10 +49,10 @@ class StoreManager private constructor(){
     ) {
         // The request runs on the io scheduler, and callbacks arrive on the Android main thread,
         // so they may touch views directly.
-        api.storeBook(isbn)
+        tasks.add(api.storeBook(isbn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DefaultSubscriber<BaseResponse<StoreInfo>>() {
+            .subscribeWith(object : DisposableSubscriber<BaseResponse<StoreInfo>>() {
                 override fun onComplete() {
 
                 }
@@ -70,7 +71,7 @@ class StoreManager private constructor(){
                 override fun onError(t: Throwable) {
                     println(t)
                 }
-            })
+            }))
     }
 
     /**
@@ -83,10 +84,10 @@ class StoreManager private constructor(){
         okItsWork: Consumer<List<TransactionRecord>>,
         error: Consumer<BaseResponse<List<TransactionRecord>>>
     ) {
-        api.loan(name, workerNum, isbn)
+        tasks.add(api.loan(name, workerNum, isbn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DefaultSubscriber<BaseResponse<List<TransactionRecord>>>() {
+            .subscribeWith(object : DisposableSubscriber<BaseResponse<List<TransactionRecord>>>() {
                 override fun onComplete() {
 
                 }
@@ -102,7 +103,7 @@ class StoreManager private constructor(){
                 override fun onError(t: Throwable) {
                     println(t)
                 }
-            })
+            }))
     }
 
     /**
@@ -115,10 +116,10 @@ class StoreManager private constructor(){
         okItsWork: Consumer<List<TransactionRecord>>,
         error: Consumer<BaseResponse<List<TransactionRecord>>>
     ) {
-        api.returnsBook(name, workerNum, isbn)
+        tasks.add(api.returnsBook(name, workerNum, isbn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DefaultSubscriber<BaseResponse<List<TransactionRecord>>>() {
+            .subscribeWith(object : DisposableSubscriber<BaseResponse<List<TransactionRecord>>>() {
                 override fun onComplete() {
 
                 }
@@ -135,7 +136,7 @@ class StoreManager private constructor(){
                 // neither callback.
                 override fun onError(t: Throwable) {
                 }
-            })
+            }))
     }
 
     companion object {
