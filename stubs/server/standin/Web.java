@@ -52,7 +52,7 @@ final class Web {
 
     static Body lib(Object data) { return Body.json(Api.obj("success", true, "data", data)); }
     static JSONObject book(Req r) { return Api.db().find("books", "isbn", r.s("isbn").trim()); }
-    static JSONObject bookDto(JSONObject b) { return Api.obj("title", b.get("title"), "img", b.get("img"), "gist", b.get("gist")); }
+    static JSONObject bookDto(JSONObject b) { return Api.obj("title", b.get("title"), "author", b.get("author"), "img", b.get("img"), "gist", b.get("gist")); }
 
     static boolean onLoan(String reader, String isbn) {
         String last = null;

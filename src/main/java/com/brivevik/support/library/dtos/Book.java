@@ -1,10 +1,11 @@
 package com.brivevik.support.library.dtos;
 
 /**
- * A book as the library server knows it by ISBN: title, cover image url and a short summary.
+ * A book as the library server knows it by ISBN: title, author, cover image url and a short summary.
  */
 public class Book {
     private String title;
+    private String author;
     private String img;
     private String gist;
 
@@ -14,6 +15,14 @@ public class Book {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
     }
 
     public String getImg() {

@@ -19,7 +19,7 @@ class BookView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(conte
 
     init {
         val requestOption = RequestOptions()
-        val view = LayoutInflater.from(context).inflate(R.layout.store_info_view, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.book_info_view, this)
         binding = BookInfoViewBinding.bind(view)
     }
 
@@ -30,7 +30,7 @@ class BookView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(conte
     fun refresh(info: TransactionRecord) {
         Glide.with(context).load(info.book.img).apply(RequestOptions()).into(binding.bookPic)
         binding.bookName.text = info.book.title
-        binding.author.text = resources.getString(R.string.str_author, info.book.title)
+        binding.author.text = resources.getString(R.string.str_author, info.book.author)
         binding.gist.text = info.book.gist
     }
 
