@@ -27,7 +27,7 @@ class StoreView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(cont
         // Glide loads the cover asynchronously, and the text below is filled at once.
         Glide.with(context).load(info.book.img).apply(RequestOptions()).into(binding.bookPic)
         binding.bookName.text = info.book.title
-        binding.author.text = resources.getString(R.string.str_author, info.book.title)
+        binding.author.text = resources.getString(R.string.str_author, info.book.author)
         // storeCount is passed as a format argument, so str_count must contain a matching
         // placeholder.
         binding.count.text = resources.getString(R.string.str_count, info.storeCount)
