@@ -41,6 +41,7 @@ public class MaskedGuider extends PopupWindow {
     private View tvPass;
     private View.OnClickListener onPass;
     private float density;
+    private int tipAlign = -1;
 
     /**
      * The status bar height converts on-screen y values into popup coordinates. If the system
@@ -209,7 +210,7 @@ public class MaskedGuider extends PopupWindow {
         lp.topMargin = gStep.getResY();
         gsPic.setImageResource(gStep.getResId());
         int pointerPosY = gStep.getResY();
-        if (!gStep.hasPointer()) {
+        if (gStep.hasPointer()) {
             ivGsPointer.setVisibility(View.VISIBLE);
             pointerPosY += ivGsPointer.getLayoutParams().height;
             ivGsPointer.setY(pointerPosY);
@@ -261,7 +262,11 @@ public class MaskedGuider extends PopupWindow {
 
     private void setTextXY(@AlignPosition int align, int top, String tip) {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) tvTip.getLayoutParams();
+        if (tipAlign >= 0) {
+            lp.addRule(tipAlign, 0);
+        }
         lp.addRule(align);
+        tipAlign = align;
         lp.topMargin = top;
         int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         // The tip takes three quarters of the screen width. On a 1080px screen that is 810px.
