@@ -86,6 +86,8 @@ public class TalleRioTipAdapter extends RecyclerView.Adapter<TalleRioTipAdapter.
 
         public void bindLink(TimeRangeReportVo vo) {
             // tvLink is only set when there is both a jump list and suffix text.
+            binding.tvLink.setText(null);
+            binding.tvLink.setOnClickListener(null);
             if (EbNewUtils.isEmpty(vo.getHighlightJumpList())) {
                 return;
             }
