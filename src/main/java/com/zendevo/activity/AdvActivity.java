@@ -63,6 +63,17 @@ public class AdvActivity extends AbsBaseActivity {
         initTimer(3000);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The countdown restarts in onResume, so the pending one is dropped here.
+        if (timer != null) {
+            mTimerTask.cancel();
+            timer.cancel();
+            timer.purge();
+        }
+    }
+
 
     private void initTimer(long timeMilli){
         mTimerTask = new SkipTimerTask(binding);
