@@ -49,6 +49,7 @@ public class FavoriteActivity extends AbsBaseActivity implements FavoriteContrac
      * server's total page count.
      */
     int pageNum = 1, maxPageNum = 1;
+    int loadedPageNum = 0;
 
     @Inject
     FavoritePresenter favoritePresenter;
@@ -144,12 +145,12 @@ public class FavoriteActivity extends AbsBaseActivity implements FavoriteContrac
                 if (layoutManager != null && recyclerView.getAdapter() != null
                         && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1
                         && recyclerView.getAdapter().getItemCount() >= 10
-                        && pageNum < maxPageNum) {
+                        && loadedPageNum < maxPageNum) {
                     if (loadMoreEnable && !isLoading) {
                         // Set before the request, so repeated onScrolled calls during a fling do
                         // not fetch the same page twice.
                         isLoading = true;
-                        loadData(pageNum + 1);
+                        loadData(loadedPageNum + 1);
                     }
                 }
             }
@@ -202,6 +203,7 @@ public class FavoriteActivity extends AbsBaseActivity implements FavoriteContrac
             maxPageNum = 1;
         }
 
+        loadedPageNum = pageNum;
         // Page 1 replaces the list, and any later page is appended.
         if (pageNum == 1) {
             favoriteItemAdapter.reload(list.getTableData());
