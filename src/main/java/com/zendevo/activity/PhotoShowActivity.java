@@ -52,8 +52,10 @@ public class PhotoShowActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The dot row is built on resume, after onCreate has read result and photoIndex.
-        setHightLight();
+        // The dot row is built on the first resume, after onCreate has read result and photoIndex.
+        if (viewsround.isEmpty()) {
+            setHightLight();
+        }
     }
 
     private void setHightLight() {
