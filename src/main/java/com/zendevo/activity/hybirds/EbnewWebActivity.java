@@ -576,7 +576,10 @@ public class EbnewWebActivity extends AbsBaseActivity {
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Toast.makeText(getApplicationContext(), "设备无摄像头", Toast.LENGTH_SHORT).show();
         } else {
-            if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            String[] cameraPerms = Build.VERSION.SDK_INT >= 33
+                    ? new String[]{Manifest.permission.CAMERA}
+                    : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+            if (EasyPermissions.hasPermissions(this, cameraPerms)) {
                 mFileFromCamera = getFileFromCamera();
                 if (mFileFromCamera == null) {
                     return;
@@ -594,8 +597,7 @@ public class EbnewWebActivity extends AbsBaseActivity {
                         .setPositiveButton("确定", (dialog, which) -> {
                             EasyPermissions.requestPermissions(this, "",
                                     200,
-                                    Manifest.permission.CAMERA,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE);
+                                    cameraPerms);
                         }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
 
             }
