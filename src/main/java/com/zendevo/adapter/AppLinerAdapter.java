@@ -168,8 +168,9 @@ public class AppLinerAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
                 }
                 apps.add(finalIndex, targetApp);
                 notifyItemMoved(indexNoFilter + 1, finalIndex + 1);
-                // Rebinds from the old position to the end of the list.
-                notifyItemRangeChanged(indexNoFilter + 1, apps.size() - indexNoFilter);
+                // Rebinds from the earlier of the old and new positions to the end of the list.
+                int rebindFrom = Math.min(indexNoFilter, finalIndex);
+                notifyItemRangeChanged(rebindFrom + 1, apps.size() - rebindFrom);
             }
         }
     }
