@@ -69,12 +69,6 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowHold
         // options.
         Glide.with(context).load(Integer.valueOf(R.mipmap.ic_more)).apply(options).into(binding.ivAvatar);
         binding.tvAppName.setText(R.string.more);
-        binding.getRoot().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                MyFollowActivity.launch(context);
-            }
-        });
     }
     private void bindCompany(ItemFollowBinding binding,FollowDto followDto) {
         // Using the application context ties the request to the app rather than to an activity
