@@ -99,10 +99,11 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * An empty multi-line group adds nothing. One entry is shown as a plain line. Two or more
+     * An empty multi-line group leaves the row empty. One entry is shown as a plain line. Two or more
      * become a collapsible group whose first line toggles the rest.
      */
     private void bindMulti(MultiVH holder, LineVo info) {
+        holder.binding.lrRoot.removeAllViews();
         List<LineVo> multi = info.getMultiLines();
         if (EbNewUtils.isEmpty(multi)) {
             return;
