@@ -70,7 +70,7 @@ public class SearchItemAdapter extends AbsHomeAdapter<BizInfo> {
     @Override
     public void reload(List<BizInfo> mBiddingDto) {
         // Keeps the caller's list by reference. A null list gives zero rows.
-        list = mBiddingDto;
+        list = mBiddingDto == null ? new ArrayList<>() : mBiddingDto;
         notifyDataSetChanged();
     }
 }
