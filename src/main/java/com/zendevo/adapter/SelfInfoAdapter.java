@@ -81,9 +81,10 @@ public class SelfInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * A single sub-line is shown plainly at index 0, while several become a collapsible group. An
-     * empty or null list leaves the row unchanged.
+     * empty or null list leaves the row empty.
      */
     private void bindMulti(final MultiVH holder, LineVo lineVo) {
+        holder.binding.lrRoot.removeAllViews();
         List<LineVo> multiLines = lineVo.getMultiLines();
         if (EbNewUtils.isEmpty(multiLines)) return;
         if (multiLines.size() == 1) {
