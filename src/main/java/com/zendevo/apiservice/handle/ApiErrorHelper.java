@@ -44,9 +44,9 @@ public class ApiErrorHelper {
             errorMsg = "其他客户端登录";
         } else if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
-            // This is a String switch, so a null code throws NullPointerException here instead of
-            // reaching default.
-            switch (apiException.getCode()) {
+            // This is a String switch, so a null code is switched as an empty string and reaches
+            // default.
+            switch (apiException.getCode() == null ? "" : apiException.getCode()) {
                 case SHUTDOWN_USER:
                     errorMsg = EbnewApplication.getInstance().getString(R.string.shutdown_user);
                     break;
