@@ -74,7 +74,7 @@ public abstract class AbsBaseActivity extends AppCompatActivity implements IPerm
                 LogUtils.e("app was kill");
                 Intent intent = new Intent(this, SplashActivity.class);
                 // 清除任务栈后重新打开启动页
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(intent);
             }else{
                 LogUtils.d("app was normal");
@@ -95,6 +95,7 @@ public abstract class AbsBaseActivity extends AppCompatActivity implements IPerm
     }
 
     private DurationHelper helper;
+    private ImageView floatingImg;
 
     @Override protected void onStart() {
         super.onStart();
@@ -105,7 +106,7 @@ public abstract class AbsBaseActivity extends AppCompatActivity implements IPerm
             helper = new DurationHelper(event);
         }
         // Subclasses opt in through showFloatingAIEntrance(); the image is added from onStart.
-        if (showFloatingAIEntrance()) {
+        if (showFloatingAIEntrance() && floatingImg == null) {
             showFloatingImg();
         }
     }
@@ -305,6 +306,7 @@ public abstract class AbsBaseActivity extends AppCompatActivity implements IPerm
         imageView.setClickable(true);
         imageView.setFocusable(false);
         this.addContentView(imageView,params);
+        floatingImg = imageView;
         imageView.setOnClickListener(view -> getAiReportDatas(true));
     }
     /**
