@@ -38,8 +38,8 @@ public abstract class AbsBaseFragment extends Fragment implements IBaseUi {
         permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> map) -> {
                 // Any false value calls onDenied(). An empty map, as from an interrupted request,
-                // contains no false, so it calls onGranted().
-                if (map.containsValue(false)) {//denied some permissions
+                // also calls onDenied().
+                if (map.isEmpty() || map.containsValue(false)) {//denied some permissions
                     if (mHandler != null) {
                         mHandler.onDenied();
                     }

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -175,13 +174,10 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.search_need_click).performClick();
         started(SearchHistoryActivity.class);
 
+        // the camera is allowed already (the home screen's own permission request is still open here)
+        shadowOf(main).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_app_login).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        idle(100);
-        // the system's permission prompt: the user allows the camera
-        shadowOf(main).grantPermissions(Manifest.permission.CAMERA);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         started(CaptureActivity.class);
     }
 
