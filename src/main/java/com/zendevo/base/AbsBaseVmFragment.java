@@ -123,6 +123,14 @@ public abstract class AbsBaseVmFragment extends Fragment implements IBaseUi, IDu
         requestPermissionLauncher.launch(permissions);
     }
 
+    /**
+     * Same as {@link #requestPermissions(String[])}, with the handler that receives the result.
+     */
+    public void requestPermissions(final String[] permissions, final PermissionHandler handler) {
+        mHandler = handler;
+        requestPermissions(permissions);
+    }
+
     @Override public void tipUser(final String msg) {
         if (!TextUtils.isEmpty(msg)) {
             // mActivity is set in onAttach, so this needs the fragment to be attached.
