@@ -126,7 +126,7 @@ public class UserRoleFacade {
 
 
     public Flowable<Boolean> checkUsrHasMoreRole() {
-        return UserManager.getInstance().checkHasExtendRoles().map(EbNewUtils::isEmpty);
+        return UserManager.getInstance().checkHasExtendRoles().map(roles -> !EbNewUtils.isEmpty(roles));
     }
 
     public Flowable<Boolean> addNewRole() {
