@@ -123,6 +123,8 @@ public class AutoSplitTextView extends AppCompatTextView {
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
+                    // A character at the start of a line is always kept, even if it does not fit.
+                    final boolean lineStart = lineWidth < 0.1f;
                     // This is the start of a continuation line (the width was reset to zero after
                     // a break), not the first character. The indent goes here and counts toward
                     // the width.
@@ -131,7 +133,7 @@ public class AutoSplitTextView extends AppCompatTextView {
                         lineWidth += dotWidth;
                     }
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineStart) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
