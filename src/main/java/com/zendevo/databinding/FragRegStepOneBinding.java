@@ -226,7 +226,7 @@ public final class FragRegStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.desc;
+      id = R.id.desc1;
       TextView desc1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
