@@ -136,7 +136,7 @@ public class Jump {
         NotificationChannel notificationChannel = nm.getNotificationChannel(channelId);
         if (notificationChannel == null) {
             String channelName = "消息通知";
-            int importance = NotificationManager.IMPORTANCE_LOW;
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
             notificationChannel = new NotificationChannel(channelId, channelName, importance);
         }
         notificationChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.AUDIO_ATTRIBUTES_DEFAULT);
