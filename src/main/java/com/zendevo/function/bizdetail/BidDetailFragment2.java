@@ -202,7 +202,7 @@ public class BidDetailFragment2 extends AbsBaseVmFragment {
         // The content goes in as the format argument, so a '%' in it is not read as a format code.
         // Example: "width:160px;" becomes "width:auto;" so fixed widths fit the screen.
         String body = String.format(content,
-                details.getContentText().replaceAll("\\\"", "\"")
+                details.getContentText().replaceAll("\\\\\"", "\"")
                         .replaceAll("width:160px;", "width:auto;")
                         .replaceAll("width:66%;", "width:auto;")
         );
