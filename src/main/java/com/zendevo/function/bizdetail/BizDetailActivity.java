@@ -167,7 +167,7 @@ public class BizDetailActivity extends AbsBaseActivity implements IDetailPageCon
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentName);
         fragment.setArguments(args);
         // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 
     @Deprecated
