@@ -85,7 +85,7 @@ public class OuterBidDetailFragment extends AbsBaseLdFrag {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        closeables.dispose();
+        closeables.clear();
     }
 
     private void initObs() {
@@ -103,7 +103,7 @@ public class OuterBidDetailFragment extends AbsBaseLdFrag {
         String dateFromEbnewFormat = DisplayUtils.getDateFromEbnewFormat(simpleDateFormat2, simpleDateFormat, bidEndTime);
         binding.tvEndTime.setText(dateFromEbnewFormat);
         binding.tvStatus.setText(getStatusText(details.getStatus()));
-        binding.tvContent.loadData(details.getContentText(), "text/html", "UTF-8");
+        binding.tvContent.loadDataWithBaseURL(null, details.getContentText(), "text/html", "UTF-8", null);
         binding.tvContent.setHorizontalScrollBarEnabled(false);
         binding.tvContent.getSettings().setJavaScriptEnabled(true);
         binding.tvContent.setWebViewClient(new WebViewClient() {
