@@ -162,6 +162,7 @@ public class PurchaseDetailFragment2 extends AbsBaseVmFragment implements IBizDe
                     progressDialog2.dismiss();
                 });
             } catch (Exception e) {
+                progressDialog2.dismiss();
                 L.e(e.toString());
             }
 
