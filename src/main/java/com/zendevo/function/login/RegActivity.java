@@ -22,7 +22,9 @@ public class RegActivity extends AbsBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityRegBinding binding = ActivityRegBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportFragmentManager().beginTransaction().replace(R.id.activity_fragment, new RegFragStep1()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.activity_fragment, new RegFragStep1()).commit();
+        }
         setSupportActionBar(binding.titleView);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
