@@ -178,6 +178,10 @@ class RegFragStep1 : AbsBaseLdFrag() {
         // Letters and digits only, 5 to 20 long, and neither all digits nor all letters: "abc12"
         // passes, "abcde" and "12345" fail.
         val regStr = "^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{5,20}\$"
+        if (TextUtils.isEmpty(userName)) {
+            inputErrors["userName"] = true
+            return
+        }
         if (!TextUtils.isEmpty(userName)) {
             if (!Pattern.matches(regStr, userName.toString())) {
                 uiBinding.iptUsrNameArea.error = getString(R.string.reg_usr_name_hint2)
@@ -187,15 +191,17 @@ class RegFragStep1 : AbsBaseLdFrag() {
         }
 
         //ask the server whether the login name can be used
-        presenter.checkLoginNameExist(userName.toString(), object : EbnewApiSubscriber<EBApiResult<Boolean>>() {
+        val requestedName = userName.toString()
+        presenter.checkLoginNameExist(requestedName, object : EbnewApiSubscriber<EBApiResult<Boolean>>() {
             override fun onNext(res: EBApiResult<Boolean>?) {
+                if (requestedName != uiBinding.iptUsrName.text.toString()) return
                 // Only a result whose data is exactly true accepts the name and stores it in
                 // regData; a null response, false or null data all reject it.
                 val isExist: Boolean = res != null && res.getResultData() == true
                 if (isExist) {
                     inputErrors["userName"] = false
                     regData.apply {
-                        loginName = userName.toString()
+                        loginName = requestedName
                     }
                 }
                 else {
@@ -205,6 +211,7 @@ class RegFragStep1 : AbsBaseLdFrag() {
             }
 
             override fun handleError(t: Throwable?, errDesc: String?) {
+                if (requestedName != uiBinding.iptUsrName.text.toString()) return
                 uiBinding.iptUsrNameArea.error = errDesc
                 T.show(context, errDesc, Toast.LENGTH_SHORT)
                 inputErrors["userName"] = true
