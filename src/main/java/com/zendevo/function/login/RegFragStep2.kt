@@ -218,6 +218,9 @@ class RegFragStep2 : AbsBaseLdFrag() {
         // the phone valid and stores it in regData.
         presenter.checkPhoneNum(phoneNum, regData.phoneRegion, object : EbnewApiSubscriber<EBApiResult<Boolean>>() {
             override fun onNext(res: EBApiResult<Boolean>?) {
+                if (phoneNum != uiBinding.iptPhone.text.toString()) {
+                    return
+                }
                 if (res?.getResultData() == true) {
                     uiBinding.iptPhoneArea.error = ""
                     inputErrors["phone"] = false
@@ -240,6 +243,9 @@ class RegFragStep2 : AbsBaseLdFrag() {
             }
 
             override fun handleError(t: Throwable?, errDesc: String?) {
+                if (phoneNum != uiBinding.iptPhone.text.toString()) {
+                    return
+                }
                 uiBinding.iptPhoneArea.error = getString(R.string.tip_err_reg_19)
                 T.show(context, errDesc, Toast.LENGTH_SHORT)
                 inputErrors["phone"] = true
@@ -338,7 +344,7 @@ class RegFragStep2 : AbsBaseLdFrag() {
                 }
 
                 // Only this callback validates the code. An empty field flags an error; lengths
-                // other than 0 and 6 leave the flag as it was.
+                // other than 0 and 6 also flag the code as invalid.
                 override fun afterTextChanged(s: Editable) {
                     val text = s.toString()
                     if (TextUtils.isEmpty(text)) {
@@ -356,6 +362,8 @@ class RegFragStep2 : AbsBaseLdFrag() {
                             return
                         }
                         verifyVCode(text)
+                    } else {
+                        inputErrors["vCode"] = true
                     }
                 }
             })
