@@ -228,6 +228,8 @@ class ResetPwdActivity : AbsBaseActivity() {
                     uiBinding.iptPwdArea.error = ""
                     inputErrors["pwd"] = false
                     this@ResetPwdActivity.data.pwd = pwdStr
+                    uiBinding.iptPwdConfirmArea.error = ""
+                    inputErrors["pwdConfirm"] = false
                 }
             }
         })
