@@ -128,10 +128,10 @@ public class ZendeVoFragment extends AbsBaseFragment implements IZendeVoBizContr
 		// "double_click_page" extra equals this class name scroll the list to the top.
 		LocalBroadcastManager.getInstance(mActivity).registerReceiver(
 				broadcastReceiver, new IntentFilter("doubleClick"));
-		// The role callback runs initView again, which rebuilds listeners, adapters and the
-		// header.
+		// The role callback rebuilds the adapters and the header.
 		module = EbnewApplication.getInstance().getRoleModule(this, integer -> {
-			initView();
+			initAdapter();
+			initHomeHeader();
 		});
 
 		// Result launchers have to be registered during onCreate, before the fragment is started.
