@@ -204,7 +204,7 @@ public class MessageFragment extends AbsBaseFragment implements IMessageContract
         if (!EbNewUtils.isEmpty(messages)) {
             int messageItemCount = messageAdapter.getItemCount();
             messageAdapter.loadMore(messages);
-            messageAdapter.notifyItemRangeChanged(messageItemCount, messageAdapter.getItemCount());
+            messageAdapter.notifyItemRangeInserted(messageItemCount, messageAdapter.getItemCount() - messageItemCount);
         }
         //消息加载完毕，loading标识设置为已加载
         isLoading = false;
