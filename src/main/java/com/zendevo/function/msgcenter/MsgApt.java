@@ -97,9 +97,9 @@ class MsgApt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageRoom message = list.get(position);
-        // Only operational type 10 is bound as a confirm message. Every other row goes through the
-        // view-type switch.
-        if (message.getOperationalMessageType() == 10) {
+        // Rows created with the confirm layout are bound as confirm messages. Every other row goes
+        // through the view-type switch.
+        if (holder instanceof ConfirmMsgHolder) {
             ConfirmMsgHolder.bind((ConfirmMsgHolder) holder, message, clickCb);
         } else {
             //其他消息类型
@@ -292,7 +292,7 @@ class MsgApt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if ("purchaseDetail".equals(uri.getHost())) {
                         // getQuery returns the query already percent-decoded. A pair without
                         // exactly one '=' is dropped, so "a=b=c" and "flag" never reach the map.
-                        String[] params = uri.getQuery().split("&");
+                        String[] params = uri.getQuery() == null ? new String[0] : uri.getQuery().split("&");
                         Map<String, String> paramMap = new HashMap<>();
                         for (String param : params) {
                             String[] split = param.split("=");
