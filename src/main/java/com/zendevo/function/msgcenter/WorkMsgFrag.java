@@ -171,7 +171,7 @@ public class WorkMsgFrag extends AbsBaseFragment implements IMessageContract.IUi
         if (!EbNewUtils.isEmpty(data)) {
             int itemCount = messageAdapter.getItemCount();
             messageAdapter.loadMore(data);
-            messageAdapter.notifyItemRangeChanged(itemCount, messageAdapter.getItemCount());
+            messageAdapter.notifyItemRangeInserted(itemCount, messageAdapter.getItemCount() - itemCount);
         }
         // Cleared even for an empty page, so the next scroll to the bottom can ask again.
         isLoading = false;
