@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DefaultSubscriber;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -56,11 +57,12 @@ public class BuyerSearchResultPresenter implements BuyerSearchResultContract.IBu
                       view.setSearchResultList(result.getResultData().getTableData());
                   }else{
                       // pageNum is compared as the string "1". An empty first page shows the empty
-                      // view. An empty later page is ignored, and onComplete then marks the list
-                      // as ended.
+                      // view. An empty later page is passed on as an empty list, which ends paging.
                       if("1".equals(params.get("pageNum"))){
                           //首次加载 提示为空
                           view.showEmptyView();
+                      } else {
+                          view.setSearchResultList(new ArrayList<>());
                       }
                   }
 

@@ -48,6 +48,11 @@ public class BuyerSearchResultActivity extends AbsBaseActivity implements BuyerS
      * the list instead of being appended.
      */
     int mMyBuyerPageNum = 1;
+    /**
+     * The page asked for by the request in flight. setSearchResultList copies it into
+     * mMyBuyerPageNum once that page has arrived.
+     */
+    int mPendingPageNum = 1;
     BuyerSearchResultAdapter myBuyerItemAdapter;
     boolean loadMoreEnable = true;
     /**
@@ -90,6 +95,7 @@ public class BuyerSearchResultActivity extends AbsBaseActivity implements BuyerS
             loadMoreEnable = true;
             isLoading = true;
             mMyBuyerPageNum = 1;
+            mPendingPageNum = 1;
             Map<String, String> params = new HashMap<>(3);
             params.put("companyName", searchStr);
             params.put("pageNum", String.valueOf(mMyBuyerPageNum));
@@ -108,16 +114,16 @@ public class BuyerSearchResultActivity extends AbsBaseActivity implements BuyerS
                     // 2.
                     if (findLastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1
                             && recyclerView.getAdapter().getItemCount() >= MAX_PAGE_SIZE
-                            && loadMoreEnable && !isLoading) {
+                            && loadMoreEnable && !isLoading && mMyBuyerPageNum < MAX_PAGE_INDEX) {
                         // Set before sending, so the repeated onScrolled calls that arrive while
                         // the list sits at the bottom cannot send the same page twice.
                         isLoading = true;
-                        // Incremented before the response arrives. setSearchResultList reads it to
-                        // decide whether to append.
-                        mMyBuyerPageNum++;
+                        // The page number advances only when the response arrives, so a failed
+                        // request is asked for again on the next scroll.
+                        mPendingPageNum = mMyBuyerPageNum + 1;
                         Map<String, String> params = new HashMap<>(3);
                         params.put("companyName", searchStr);
-                        params.put("pageNum", String.valueOf(mMyBuyerPageNum));
+                        params.put("pageNum", String.valueOf(mPendingPageNum));
                         params.put("pageSize", String.valueOf(MAX_PAGE_SIZE));
                         presenter.searchBuyer(params);
                     }
@@ -186,12 +192,16 @@ public class BuyerSearchResultActivity extends AbsBaseActivity implements BuyerS
         }
         // Any result hides the empty view. showEmptyView can make it visible again afterwards.
         binding.emptyView.setVisibility(View.GONE);
+        mMyBuyerPageNum = mPendingPageNum;
         // Page 1 comes from the first load or a refresh and replaces the list. Every later page is
         // appended.
         if (mMyBuyerPageNum == 1) {
             myBuyerItemAdapter.reload(result);
         } else {
             myBuyerItemAdapter.loadMore(result);
+        }
+        if (result == null || result.size() < MAX_PAGE_SIZE) {
+            loadMoreEnable = false;
         }
     }
 
