@@ -81,6 +81,7 @@ public class GridGroupAdapter extends RecyclerView.Adapter<GridGroupAdapter.Grou
         // A new child adapter is built per bind with resetFlag's current value. The callback reads
         // the field when it fires, not at bind time.
         GridGroupChildAdapter groupAdapter = new GridGroupChildAdapter(group, resetFlag, isSelected -> {
+            resetFlag = false;
             if (!isSelected) {
                 selectChange.onSelectChildChange(true, resetFlag);
             } else {
