@@ -126,7 +126,7 @@ public class AppPreferenceFragment extends PreferenceFragmentCompat {
         vmSelf = new ViewModelProvider(this).get(VmUserInfo.class);
         // Every user-info emission reruns initAccountConfig, which sets the listeners again,
         // resubscribes and calls initActions once more.
-        vmSelf.ob(this, this::initAccountConfig);
+        vmSelf.ob(getViewLifecycleOwner(), this::initAccountConfig);
         vmSelf.getUserInfo();
         rolePref = findPreference(getString(R.string.pref_key_switch_role));
 
@@ -358,6 +358,7 @@ public class AppPreferenceFragment extends PreferenceFragmentCompat {
                 dialog.dismiss();
 
             } else {
+                dialog.dismiss();
                 tipDialogTwo(nextRole, isAddCompanyRole, isCreateCompanyRoleUser);
             }
         });
