@@ -66,6 +66,10 @@ public class AppManager {
             @Override
             protected void handleError(Throwable t, String errDesc) {
                 L.e(errDesc, t.toString());
+                appDao.queryAllShowed()
+                        .compose(new SIOMTransformer<>())
+                        .map(apps -> filterAppByAddedAndAi(apps, false, true))
+                        .subscribe(EbnewApiSubscriber);
             }
 
             @Override
