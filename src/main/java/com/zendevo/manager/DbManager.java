@@ -28,7 +28,7 @@ public class DbManager {
             L.i(TAG, "roomDb未创建，重新创建：" + userId);
             roomDb = AppDatabase.init(EbnewApplication.getInstance(), userId);
             dbName = dbName(userId);
-        } else if (dbName != null && userId != null && !dbName.contains(userId)) {
+        } else if (dbName != null && userId != null && !dbName.equals("zendevo-db" + userId + ".db")) {
 //            如果数据库名称和用户ID不匹配，说明切换了账号，需要关闭旧数据库并创建新数据库
             L.i(TAG, "切换账号，关闭旧数据库：" + dbName);
             if (roomDb.inTransaction()) {
