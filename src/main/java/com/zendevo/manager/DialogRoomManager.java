@@ -121,7 +121,7 @@ public class DialogRoomManager {
                 .subscribe(dialogRoom -> {
                     DialogInfoUpdateEvent dialogInfoUpdateEvent = new DialogInfoUpdateEvent();
                     EventBus.getDefault().post(dialogInfoUpdateEvent);
-                });
+                }, Throwable::printStackTrace);
         compositeDisposable.add(disposable);
     }
 
