@@ -156,7 +156,7 @@ public class EnvironmentManager {
             if (!TextUtils.isEmpty(messageRoom.getInternalH5Url())) {
                 Intent i = new Intent(EbnewApplication.getInstance(), EbnewWebActivity.class);
                 i.putExtra("url", messageRoom.getInternalH5Url());
-                intent = PendingIntent.getActivity(EbnewApplication.getInstance(), 10, i, PendingIntent.FLAG_MUTABLE);
+                intent = PendingIntent.getActivity(EbnewApplication.getInstance(), messageRoom.getInternalH5Url().hashCode(), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             }
             NotificationManager notificationManager = (NotificationManager) EbnewApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
