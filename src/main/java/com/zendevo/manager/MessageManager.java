@@ -11,6 +11,7 @@ import com.zendevo.apiservice.EBApiResult;
 import com.zendevo.apiservice.EbNewApi;
 import com.zendevo.apiservice.EbNewService;
 import com.zendevo.apiservice.apis.MsgBizApi;
+import com.zendevo.apiservice.exceptions.ApiException;
 import com.zendevo.apiservice.handle.EbnewApiSubscriber;
 import com.zendevo.base.EbnewApplication;
 import com.zendevo.business.MessagePolicy;
@@ -303,7 +304,7 @@ public class MessageManager {
                         if ("bl-100".equals(result.getResultCode())) {
                             return subMap.get("supplierStatus");
                         } else {
-                            return null;
+                            throw new ApiException(result.getResultCode(), result.getResultMessage());
                         }
                     }).subscribe(subscriber);
         } else if (typeList2.contains("" + projectType)) {
@@ -318,7 +319,7 @@ public class MessageManager {
                         if ("bl-100".equals(result.getResultCode())) {
                             return subMap.get("supplierStatus");
                         } else {
-                            return null;
+                            throw new ApiException(result.getResultCode(), result.getResultMessage());
                         }
                     }).subscribe(subscriber);
         } else {
@@ -332,7 +333,7 @@ public class MessageManager {
                         if ("bl-100".equals(result.getResultCode())) {
                             return subMap.get("supplierStatus");
                         } else {
-                            return null;
+                            throw new ApiException(result.getResultCode(), result.getResultMessage());
                         }
                     }).subscribe(subscriber);
         }
