@@ -37,9 +37,9 @@ public class TopicManager {
             e.printStackTrace();
             jsonArray = new JSONArray();
         }
-        // Duplicates are found by substring search in this text, taken before the loop, so topics
+        // Duplicates are found by exact match against this list, taken before the loop, so topics
         // added in this same call are not checked against one another.
-        String temp = jsonArray.toString();
+        List<String> temp = getTopic();
         for (String topic : topics) {
             if (!temp.contains(topic)) {
                 jsonArray.put(topic);
@@ -80,12 +80,12 @@ public class TopicManager {
     }
 
     /**
-     * Reads the unsuffixed key; missing or unreadable data yields an empty list rather than an
+     * Reads the key suffixed with the current user id; missing or unreadable data yields an empty list rather than an
      * error.
      */
     public List<String> getTopic() {
         SharedPreferences sp = EbnewApplication.getInstance().getSharedPreferences("mqtt", Context.MODE_PRIVATE);
-        String topic = sp.getString(MQTTConstants.SP_KEY_MQTT_TOPIC, "");
+        String topic = sp.getString(MQTTConstants.SP_KEY_MQTT_TOPIC + LoginSPInterface.INSTANCE.getUserId(), "");
         JSONArray jsonArray;
         try {
             jsonArray = new JSONArray(topic);
@@ -107,7 +107,8 @@ public class TopicManager {
 
     void unSubscribeTopic(String topic) {
         SharedPreferences sp = EbnewApplication.getInstance().getSharedPreferences("mqtt", Context.MODE_PRIVATE);
-        String topicStr = sp.getString(MQTTConstants.SP_KEY_MQTT_TOPIC, "");
+        String topicKey = MQTTConstants.SP_KEY_MQTT_TOPIC + LoginSPInterface.INSTANCE.getUserId();
+        String topicStr = sp.getString(topicKey, "");
         JSONArray jsonArray;
         try {
             jsonArray = new JSONArray(topicStr);
@@ -127,7 +128,7 @@ public class TopicManager {
                 e.printStackTrace();
             }
         }
-        sp.edit().putString(MQTTConstants.SP_KEY_MQTT_TOPIC, temp.toString()).apply();
+        sp.edit().putString(topicKey, temp.toString()).apply();
     }
 
 }
