@@ -191,7 +191,9 @@ public class MqService extends Service {
     public class KeepGoingJob extends JobService {
         @Override
         public boolean onStartJob(JobParameters params) {
-            if (!mqttManager.getClient().getState().isConnectedOrReconnect()) {
+            if (mqttManager == null) {
+                L.i(TAG, "MQTT manager not created yet.");
+            } else if (!mqttManager.getClient().getState().isConnectedOrReconnect()) {
                 L.i(TAG, "MQTT not connected, attempting to reconnect.");
                 mqttManager.connect();
             } else {
