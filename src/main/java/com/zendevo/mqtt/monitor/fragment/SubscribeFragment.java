@@ -106,6 +106,9 @@ public class SubscribeFragment extends Fragment {
                 String qosLevelTxt = binding.qosLevel.getText().toString();
                 if (TextUtils.isEmpty(qosLevelTxt)) {
                     qos = Integer.parseInt(binding.qosLevel.getHint().toString());
+                } else if (qosLevelTxt.trim().matches("[0-2]")) {
+                    // Only the levels 0, 1 and 2 exist; any other input keeps the default.
+                    qos = Integer.parseInt(qosLevelTxt.trim());
                 }
 
                 connectionManager.subscribe(topic, qos);
