@@ -103,7 +103,7 @@ public enum UrlManager {
             String[] arr = url.split(";")[1].split("&");
             for (String s : arr) {
                 String key = s.split("=")[0];
-                String value = s.split("=")[1];
+                String value = s.split("=").length > 1 ? s.split("=")[1] : "";
                 params.put(key, value);
             }
             return params;
