@@ -214,7 +214,10 @@ public class MessageRoom implements Parcelable{
                 // parse(String) reads from the start of the text and may ignore trailing
                 // characters. Text such as "yyyy-MM-dd HH:mm:ss.SSS" followed by extra text can
                 // still succeed.
-                Date date = fmt.parse(createTime);
+                Date date;
+                synchronized (fmt) {
+                    date = fmt.parse(createTime);
+                }
                 if(date != null){
                     sendTs = date.getTime();
                 }
