@@ -420,7 +420,7 @@ public class DialogUtils {
   public void makeDialog2(boolean cancel, Activity currentContext, int title, int msg, int positive, final Consumer<Boolean> cb) {
     AlertDialog.Builder builder = new AlertDialog.Builder(currentContext)
         .setPositiveButton(
-            R.string.confirm,
+            positive != 0 ? positive : R.string.confirm,
             (dialog, whichButton) -> {
               cb.accept(true);
             });
