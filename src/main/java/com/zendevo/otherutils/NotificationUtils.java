@@ -79,7 +79,7 @@ public class NotificationUtils {
     private String channelNotify(NotificationManager nm) {
         NotificationChannel soundChannel = nm.getNotificationChannel("message_channel_notify");
         if (soundChannel == null) {
-            soundChannel = new NotificationChannel("message_channel_notify", "消息通知", NotificationManager.IMPORTANCE_LOW);
+            soundChannel = new NotificationChannel("message_channel_notify", "消息通知", NotificationManager.IMPORTANCE_DEFAULT);
         }
         soundChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.AUDIO_ATTRIBUTES_DEFAULT);
 
