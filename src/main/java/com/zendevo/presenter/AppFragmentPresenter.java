@@ -52,12 +52,13 @@ public class AppFragmentPresenter implements IAppsContract.IBizPresenter {
     @Override
     public void requestData() {
         // Banner and AI check run independently; the app list waits for the AI answer, and if that
-        // check fails only a log is written and the loading page stays shown.
+        // check fails the list is requested as if there were no AI.
         getBannerInfo();
         AppManager.getInstance().checkHasAI(new EbnewApiSubscriber<Boolean>() {
             @Override
             protected void handleError(Throwable e, String msg) {
                 L.e(msg, e.toString());
+                requestApps(false);
             }
 
             @Override
@@ -76,11 +77,13 @@ public class AppFragmentPresenter implements IAppsContract.IBizPresenter {
 
             @Override
             public void onNext(final List<AppRoom> t) {
-                // A null or empty list skips binding, so neither bindApps nor emptyPage runs here;
+                // A null or empty list skips binding and shows the empty page;
                 // the loading page is hidden either way.
                 if (!EbNewUtils.isEmpty(t)) {
                     List<AppRoom> rightRooms = appManager.filterAppByAddedAndAi(t, hasAi, true);
                     bindUiIfNeed(rightRooms);
+                } else {
+                    uiPresenter.emptyPage();
                 }
                 uiPresenter.hideLoadingPage();
 
