@@ -33,8 +33,8 @@ public class AppShowPresenter implements IAppsContract.IBizPresenter {
     @Override
     public void init() {
         uiPresenter.bindViewAction();
-        // The loading page stays up until bindApps or emptyPage replaces it. Neither error handler
-        // below replaces it.
+        // The loading page stays up until bindApps or emptyPage replaces it. The app query error
+        // handler below does not replace it.
         uiPresenter.showLoadingPage();
         requestData();
     }
@@ -46,6 +46,7 @@ public class AppShowPresenter implements IAppsContract.IBizPresenter {
             @Override
             protected void handleError(Throwable throwable, String message) {
                 L.e(message,throwable.toString());
+                checkLocalDatabase(false);
             }
 
             @Override
