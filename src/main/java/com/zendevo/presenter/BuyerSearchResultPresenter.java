@@ -70,10 +70,15 @@ public class BuyerSearchResultPresenter implements BuyerSearchResultContract.IBu
 
             }
 
-            // setErrorOrEnd is not reached on failure, because onComplete never follows onError.
+            // onComplete never follows onError, so setErrorOrEnd is called here on failure.
             @Override
             public void onError(Throwable t) {
 
+                BuyerSearchResultContract.IBuyerSearchResultView view = weakUi.get();
+                if (view == null) {
+                    return;
+                }
+                view.setErrorOrEnd();
             }
 
             @Override
