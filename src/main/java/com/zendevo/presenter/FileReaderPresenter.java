@@ -2,6 +2,7 @@ package com.zendevo.presenter;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -259,7 +260,11 @@ public class FileReaderPresenter implements IFileReaderContact.IFileReaderPresen
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            application.startActivity(intent);
+            try {
+                application.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                uiPresenter.errPage(e, "未发现可打开文档的工具,建议使用wps打开");
+            }
 
 
             return;
