@@ -94,7 +94,7 @@ public class MessagePresenter implements IMessageContract.IBizPresenter {
                         List<MessageRoom> messageRooms = listEBApiResult.getResultData().getTableData();
                         boolean listNull = EbNewUtils.isEmpty(messageRooms);
                         if (listNull) {
-                            listEBApiResult.getResultData().setTableData(new ArrayList<>());
+                            listEBApiResult.getResultData().setTableData(messageRooms = new ArrayList<>());
                         } else {
                             if (adapterListCount == 0) {
                                 DialogRoomManager.getInstance().updateDialog4Msg(dialogRoom, messageRooms.get(0));
@@ -120,7 +120,7 @@ public class MessagePresenter implements IMessageContract.IBizPresenter {
                                 syncCount += messageRooms.size();
                                 if (messageRooms.size() == PAGE_LIMIT) {
                                     long sendTs = messageRooms.get(messageRooms.size() - 1).getSendTs();
-                                    syncMessagesIfNeed(dialogRoom, messageRooms.size(), sendTs);
+                                    syncMessagesIfNeed(dialogRoom, adapterListCount + messageRooms.size(), sendTs);
                                     bindUi(messageRooms, adapterListCount == 0);
                                 } else {
 
@@ -158,7 +158,7 @@ public class MessagePresenter implements IMessageContract.IBizPresenter {
                 .map(listEBApiResult -> {
                     List<MessageRoom> messageRooms = listEBApiResult.getResultData().getTableData();
                     if (EbNewUtils.isEmpty(messageRooms)) {
-                        listEBApiResult.getResultData().setTableData(new ArrayList<>());
+                        listEBApiResult.getResultData().setTableData(messageRooms = new ArrayList<>());
                     }
                     List<Long> insert = messageDao.insert(messageRooms);
                     L.d("更新数据:" + insert);
