@@ -95,7 +95,6 @@ public class MessageQueryPresenter implements IMessageContract.IBizPresenter {
                         IMessageContract.IUiPresenter uiPresenter = weakUi.get();
                         if (uiPresenter != null) {
                             uiPresenter.errMsg(errMsg);
-                            uiPresenter.showEmpty(EbnewApplication.getInstance().getString(R.string.no_biz_info));
                         }
                     }
 
@@ -104,7 +103,6 @@ public class MessageQueryPresenter implements IMessageContract.IBizPresenter {
                         IMessageContract.IUiPresenter uiPresenter = weakUi.get();
                         if (uiPresenter != null) {
                             if (EbNewUtils.isEmpty(messageRooms)) {
-                                uiPresenter.showEmpty(EbnewApplication.getInstance().getString(R.string.no_biz_info));
                                 return;
                             }
                             uiPresenter.hideEmpty();
