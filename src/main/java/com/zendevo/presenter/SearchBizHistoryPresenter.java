@@ -114,6 +114,6 @@ public class SearchBizHistoryPresenter implements ISearchBizContract.ISearchHist
                         history.setSearchTimeMills(System.currentTimeMillis());
                         searchHistoryDao.insert(history);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
