@@ -123,9 +123,9 @@ public class StatisticsSupport {
             value = new Object();
         BriveVikStatistics po = new BriveVikStatistics();
         po.setEventId(eventId);
-        // Unlike the Activity overload, a String value is serialized here, and the page goes under
-        // "from".
-        String valueJson = JSON.toJSONString(value);
+        // As in the Activity overload, a String value is taken as JSON text as is; the page goes
+        // under "from".
+        String valueJson = value instanceof String ? (String) value : JSON.toJSONString(value);
         JSONObject jsonObject = JSON.parseObject(valueJson);
         if (current != null) {
             String simpleName = current.getClass().getSimpleName();
