@@ -110,8 +110,8 @@ public class BriveVikStatistics {
         return id == that.id &&
                 Objects.equals(eventId, that.eventId) &&
                 ts == that.ts &&
-                userId.equals(that.userId) &&
-                userCenterId.equals(that.userCenterId) &&
+                Objects.equals(userId, that.userId) &&
+                Objects.equals(userCenterId, that.userCenterId) &&
                 Objects.equals(value, that.value);
     }
 
