@@ -34,6 +34,7 @@ class MyCountDownTime2(millisInFuture: Long, countDownInterval: Long) :
     }
 
     override fun onFinish() {
+        delta = 0
         onFinishCallback.accept(true)
     }
 }
