@@ -119,8 +119,10 @@ public class PageControlInterFace {
             Bitmap mBitmapLogo = DisplayUtils.drawableToBitmap(
                     ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.ic_launcher, null));
             dto.setLogo(mBitmapLogo);
-            ShareDialog dialog = new ShareDialog(activity, null);
-            dialog.show(dto);
+            webView.post(() -> {
+                ShareDialog dialog = new ShareDialog(activity, null);
+                dialog.show(dto);
+            });
         }
     }
 
