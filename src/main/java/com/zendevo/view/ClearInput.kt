@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 class ClearInput : TextInputEditText {
     constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.editTextStyle)
     /**
      * Both shorter constructors delegate here, so the focused-rect setting applies however the
      * view is created.
