@@ -95,13 +95,15 @@ public class FilterGroupView extends LinearLayout {
 
     /**
      * temp is set only by an adapter callback or toReset; calling this before either throws
-     * NullPointerException. The option's select index is overwritten with a one-element list,
-     * which holds null after a multi-select.
+     * NullPointerException. After a single select the option's select index is overwritten with a
+     * one-element list; after a multi-select the option keeps its own indexes.
      */
     public Option onConfirm() {
-        List<Integer> selectIndex = new ArrayList<>();
-        selectIndex.add(temp.getSelectIndex());
-        temp.getOption().setSelectIndex(selectIndex);
+        if (temp.getSelectIndex() != null) {
+            List<Integer> selectIndex = new ArrayList<>();
+            selectIndex.add(temp.getSelectIndex());
+            temp.getOption().setSelectIndex(selectIndex);
+        }
         selected = temp;
         optionItemAdapter.syncStatus(selected.getOption());
         return selected.getOption();
