@@ -62,8 +62,11 @@ public class RedPointImgView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // A drawable must be set before the first draw. The dot follows the drawable's intrinsic
+        // No dot is drawn until a drawable is set. The dot follows the drawable's intrinsic
         // width, not the view's measured width.
+        if (getDrawable() == null) {
+            return;
+        }
         int w = getDrawable().getIntrinsicWidth();
 
         if (tipsCount < 0) { // 不处理
