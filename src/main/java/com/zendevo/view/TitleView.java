@@ -54,7 +54,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
     }
 
     private void initAttrs() {
-        viewBackground = R.color.common_blue;
+        viewBackground = ContextCompat.getColor(getContext(), R.color.common_blue);
         viewTextColor = R.color.title_bar_title_text_color;
         viewTextSize = 2.1311657E9f;
         centerText = "";
@@ -164,6 +164,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
 
     public void setRightButton(OnClickListener onClickListener) {
         mRightBtn.setVisibility(VISIBLE);
+        mRightBtn.setOnClickListener(this);
         this.rightClick = onClickListener;
     }
 
