@@ -51,6 +51,7 @@ public class NoticeBar extends ConstraintLayout {
 
     public NoticeBar(@NonNull Context context) {
         super(context);
+        initAttributes(context, null);
         initView(context);
     }
 
