@@ -184,7 +184,7 @@ public class BuyerSearchResultPresenter implements BuyerSearchResultContract.IBu
 
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 

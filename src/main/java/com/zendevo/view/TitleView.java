@@ -139,6 +139,7 @@ public class TitleView extends FrameLayout implements View.OnClickListener {
 
     public void setLeftButton(OnClickListener onClickListener) {
         mLeftBtn.setVisibility(VISIBLE);
+        mLeftBtn.setOnClickListener(this);
         this.leftClick = onClickListener;
     }
 
