@@ -46,8 +46,9 @@ public class AppSettingPresenter implements IAppsContract.IBizPresenter {
         AppManager.getInstance().checkHasAI(new EbnewApiSubscriber<Boolean>() {
             @Override
             protected void handleError(Throwable e, String msg) {
-                // On failure nothing is bound, so the screen keeps its earlier list.
+                // On failure the list is requested as if there were no AI.
                 L.e(msg, e.toString());
+                requestApps(false);
             }
 
             @Override
