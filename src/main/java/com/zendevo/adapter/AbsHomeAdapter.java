@@ -253,7 +253,7 @@ public abstract class AbsHomeAdapter<T extends IBizInfo>
   public void reload(List<T> infos) {
     // The caller's list instance itself is kept, not a copy. Later loadMore calls append into it,
     // so it must be mutable. No notify call is made here.
-    this.list = infos;
+    this.list = infos == null ? new ArrayList<>() : infos;
   }
 
   /**

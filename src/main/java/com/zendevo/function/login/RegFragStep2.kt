@@ -308,6 +308,9 @@ class RegFragStep2 : AbsBaseLdFrag() {
 
         presenter.checkEmail(email, object : EbnewApiSubscriber<EBApiResult<Boolean>>() {
             override fun onNext(res: EBApiResult<Boolean>?) {
+                if (email != uiBinding.iptEmail.text.toString()) {
+                    return
+                }
                 if (res?.getResultData() == true) {
                     uiBinding.iptEmailArea.error = ""
                     inputErrors["email"] = false
@@ -319,6 +322,9 @@ class RegFragStep2 : AbsBaseLdFrag() {
             }
 
             override fun handleError(t: Throwable?, errDesc: String?) {
+                if (email != uiBinding.iptEmail.text.toString()) {
+                    return
+                }
                 // The server's error description is shown as the field error.
                 uiBinding.iptEmailArea.error = errDesc
                 T.show(context, errDesc, Toast.LENGTH_SHORT)

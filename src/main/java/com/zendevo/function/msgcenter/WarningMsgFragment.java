@@ -222,7 +222,7 @@ public class WarningMsgFragment extends AbsBaseFragment implements IMessageContr
         if (!EbNewUtils.isEmpty(messages)) {
             int lastPos = messageAdapter.getItemCount();
             messageAdapter.loadMore(messages);
-            messageAdapter.notifyItemRangeChanged(lastPos, messageAdapter.getItemCount());
+            messageAdapter.notifyItemRangeInserted(lastPos, messageAdapter.getItemCount() - lastPos);
         }
         // Reset even for an empty page, so scrolling to the end can request again.
         isLoading = false;
