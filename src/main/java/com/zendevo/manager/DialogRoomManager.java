@@ -97,7 +97,7 @@ public class DialogRoomManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(integer -> {
                     System.out.println("updateDialog4Msg" + integer);
-                });
+                }, Throwable::printStackTrace);
         compositeDisposable.add(disposable);
     }
 

@@ -104,7 +104,7 @@ public class RouteJumpManager {
 
         for (String param : params) {
             String[] s = param.split("=");
-            t.put(s[0], s[1]);
+            t.put(s[0], s.length > 1 ? s[1] : "");
         }
         String type = t.get("type");
         if ("shareLink".equals(type)) {
