@@ -104,11 +104,11 @@ public class MyFollowActivity extends AbsBaseActivity implements IFollowedPageCo
     }
 
     @Override
-    public void loadComplete(boolean loadMoreEnable) {
-        if (!loadMoreEnable) {
+    public void loadComplete(boolean isFull) {
+        if (!isFull) {
             binding.mEmpty.noticePage.setVisibility(View.GONE);
         }
-        this.loadMoreEnable = !loadMoreEnable;
+        this.loadMoreEnable = !isFull;
     }
 
     @Override
