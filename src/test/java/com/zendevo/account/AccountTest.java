@@ -87,7 +87,13 @@ public class AccountTest extends AppTest {
         type(reg, R.id.ipt_email, "wanglin@linan.example");
         click(reg, R.id.retry_get_tv);
         waitUntil("the 60 s timer", () -> reg.findViewById(R.id.count_down_tv).getVisibility() == View.VISIBLE);
-        type(reg, R.id.iptVCode, StandIn.lastCode("13900000099"));
+        String code = StandIn.lastCode("13900000099");
+        type(reg, R.id.iptVCode, code);
+        // a digit deleted again: the shortened code is refused, not the earlier one sent
+        type(reg, R.id.iptVCode, code.substring(0, 5));
+        click(reg, R.id.btn_next);
+        waitForToast(reg.getString(R.string.tip_reg_6, reg.getString(R.string.v_code)));
+        type(reg, R.id.iptVCode, code);
         click(reg, R.id.btn_next);
         follow(LoginActivity.class);
         loginAs("linan2026", "Reg@2026x");

@@ -54,13 +54,14 @@ import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Messages: the message tab, a conversation's messages, enrolment answers and MQTT push, against the
  * stand-in servers and broker. Seed: supplier_pro (U1001) has 系统消息 (read), 业务提醒 (2 unread) and
- * 预警消息 (1 unread, a purchase link); buyer_li has two enrolments to answer; erdos_zhao one unread.
+ * 预警消息 (1 unread, a purchase link); buyer_li has two enrolments to answer and an enrolment update; erdos_zhao one unread.
  */
 public class MessagesTest extends AppTest {
 
@@ -130,6 +131,19 @@ public class MessagesTest extends AppTest {
         assertEquals(View.GONE, row(fresh, "截止提醒").findViewById(R.id.iv_red_point).getVisibility());
     }
 
+    /** A conversation of more than two pages: each page is asked for from where the last one ended, so every message shows once. */
+    @Test
+    public void longConversationPagesInEachMessageOnce() {
+        for (int i = 1; i <= 43; i++) StandIn.pushMessage("U1001", 10002, "通知" + i, "内容" + i);
+        loginAs("supplier_pro", "Pro@2024");
+        MainActivity main = launch(MainActivity.class);
+        row(openMessageTab(main), "业务提醒").performClick();
+        RecyclerView messages = messageList(follow(DialogDetailActivity.class));
+        waitUntil("three pages", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 45);
+        idle(500);
+        assertEquals(45, messages.getAdapter().getItemCount());
+    }
+
     /** The warning conversation (WarningMsgFragment): a purchase link opens the detail and the message page; its unread tab empties. */
     @Test
     public void warningMessageOpensDetailAndMessagePage() {
@@ -160,6 +174,7 @@ public class MessagesTest extends AppTest {
         row(openMessageTab(main), "业务提醒").performClick();
         DialogDetailActivity detail = follow(DialogDetailActivity.class);
         RecyclerView messages = messageList(detail);
+        assertNotNull("an operational message of another type is listed too", row(messages, "报名资料更新"));
 
         row(messages, ENROL_1).findViewById(R.id.btn_agree).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

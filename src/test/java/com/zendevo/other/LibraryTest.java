@@ -64,6 +64,7 @@ public class LibraryTest extends AppTest {
         scan(lib, com.brivevik.support.R.id.acb_scan, "9787111213826");
         waitUntil("book stored", () -> "《Java编程思想（第4版）》入库成功".contentEquals(libResult.getText()));
         assertTrue(texts(lib.findViewById(com.brivevik.support.R.id.storePreview)).contains("库存：3"));
+        assertTrue(texts(lib.findViewById(com.brivevik.support.R.id.storePreview)).contains("作者：Bruce Eckel"));
 
         lib.findViewById(com.brivevik.support.R.id.acb_loan).performClick();
         LibTransActivity loan = follow(LibTransActivity.class);
