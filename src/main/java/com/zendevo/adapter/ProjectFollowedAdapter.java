@@ -31,7 +31,7 @@ public class ProjectFollowedAdapter extends AbsHomeAdapter<ProjectsByFollowDto> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         // -404 marks the empty-state view type
-        if (viewType == -404) {
+        if (viewType == TYPE_EMPTY_VIEW) {
             BaseEmptyViewBinding binding =
                     BaseEmptyViewBinding.inflate(LayoutInflater.from(context), parent, false);
             return new EmptyHolder(binding);
@@ -47,7 +47,7 @@ public class ProjectFollowedAdapter extends AbsHomeAdapter<ProjectsByFollowDto> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // The empty state is checked before list.get, so position is never used to index the list
         // for an empty row.
-        if (getAdapterItemViewType(position) == -404) {
+        if (getAdapterItemViewType(position) == TYPE_EMPTY_VIEW) {
             EmptyHolder emptyHolder = (EmptyHolder) holder;
             bindEmpty(emptyHolder);
             return;

@@ -53,22 +53,22 @@ public class ProjectRecommendAdapter extends AbsHomeAdapter<RecommendProjectDto>
         if (EbNewUtils.isEmpty(list)) {
             // View types are -404 for the empty row, 304 for an ad and 200 for a project.
             // onCreateViewHolder must use these same values.
-            return -404;
+            return TYPE_EMPTY_VIEW;
         }
         if (list.get(position) instanceof RecommendAdv) {
-            return 304;
+            return TYPE_ADV;
         }
-        return 200;
+        return TYPE_ITEM;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        if (viewType == -404) {
+        if (viewType == TYPE_EMPTY_VIEW) {
             BaseEmptyViewBinding emptyViewBinding = BaseEmptyViewBinding.inflate(LayoutInflater.from(context), parent, false);
             return new EmptyHolder(emptyViewBinding);
         }
-        if (viewType == 304) {
+        if (viewType == TYPE_ADV) {
             ItemAdvBinding advViewBinding = ItemAdvBinding.inflate(LayoutInflater.from(context), parent, false);
             return new AdvHolder(advViewBinding);
         }
@@ -80,12 +80,12 @@ public class ProjectRecommendAdapter extends AbsHomeAdapter<RecommendProjectDto>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // Only ad and project rows are bound here; the -404 row is not bound in this method.
-        if (getAdapterItemViewType(position) == 304) {
+        if (getAdapterItemViewType(position) == TYPE_ADV) {
             RecommendProjectDto dto = list.get(position);
             if (dto instanceof RecommendAdv && holder instanceof AdvHolder) {
                 bindAdv((AdvHolder) holder, (RecommendAdv) dto);
             }
-        } else if (getAdapterItemViewType(position) == 200) {
+        } else if (getAdapterItemViewType(position) == TYPE_ITEM) {
             RecommendProjectDto recommendProjectDto = list.get(position);
             holder.itemView.setTag(recommendProjectDto);
             bindItem((HomeBizInfoVH) holder, recommendProjectDto, position);

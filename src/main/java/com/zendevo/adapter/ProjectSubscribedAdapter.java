@@ -33,7 +33,7 @@ public class ProjectSubscribedAdapter extends AbsHomeAdapter<ProjectsSubscribeDt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        if (viewType == -404) {
+        if (viewType == TYPE_EMPTY_VIEW) {
             BaseEmptyViewBinding emptyViewBinding = BaseEmptyViewBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.base_empty_view, parent, false));
             return new EmptyHolder(emptyViewBinding);
         }
@@ -45,7 +45,7 @@ public class ProjectSubscribedAdapter extends AbsHomeAdapter<ProjectsSubscribeDt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // The -404 type comes from the inherited getAdapterItemViewType.
-        if (getAdapterItemViewType(position) == -404) {
+        if (getAdapterItemViewType(position) == TYPE_EMPTY_VIEW) {
             bindEmpty((EmptyHolder) holder);
             return;
         }

@@ -78,13 +78,13 @@ public class ZendeVoContentAdapter extends BaseRecyclerAdapter<RecyclerView.View
     // Every type except -404 gets the item layout, including types 3 to 5 through default. This
     // keeps the BizInfoViewHolder casts in onBindViewHolder valid.
     switch (viewType) {
-      case 10000:
-      case 1:
-      case 2:
+      case BizInfo.PROJECT_TYPE_OPPORTUNITY:
+      case BizInfo.PROJECT_TYPE_BID:
+      case BizInfo.PROJECT_TYPE_PURCHASE:
         ItemBizInfoRecylerviewBinding binding = ItemBizInfoRecylerviewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new BizInfoViewHolder(binding);
 
-      case -404:
+      case BizInfo.DEFAULT_EMPTY_OPPORTUNITY_RESULT:
         return emptyHolder(viewGroup);
 
       default:
@@ -117,18 +117,18 @@ public class ZendeVoContentAdapter extends BaseRecyclerAdapter<RecyclerView.View
     viewHolder.itemView.setTag(bizInfo);
     // Types outside 1 to 5 and -404 are not bound here.
     switch (bizInfo.getProjectType()) {
-      case 1:
+      case BizInfo.PROJECT_TYPE_BID:
         bindBid((BizInfoViewHolder) viewHolder, bizInfo);
         break;
 
-      case 2:
-      case 3:
-      case 4:
-      case 5:
+      case BizInfo.PROJECT_TYPE_PURCHASE:
+      case BizInfo.PROJECT_TYPE_COMPETITION:
+      case BizInfo.PROJECT_TYPE_RECRUIT:
+      case BizInfo.PROJECT_TYPE_AUCTION:
         bindPurchase((BizInfoViewHolder) viewHolder, bizInfo);
         break;
 
-      case -404:
+      case BizInfo.DEFAULT_EMPTY_OPPORTUNITY_RESULT:
         bindEmptyView(viewHolder, bizInfo);
         break;
     }

@@ -64,9 +64,9 @@ class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1: image message, 2: simple message, others: normal message
         switch (viewType) {
-            case 1:
+            case MessageRoom.MSG_TYPE_IMAGE:
                 return imgMessageHolder(parent);
-            case 2:
+            case MessageRoom.MSG_TYPE_SIMPLE:
                 return simpleMessageHolder(parent);
             default:
                 return normalHolder(parent);
@@ -77,10 +77,10 @@ class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
-            case 1:
+            case MessageRoom.MSG_TYPE_IMAGE:
                 bindImageMessage((MessageImageHolder) holder, position);
                 break;
-            case 2:
+            case MessageRoom.MSG_TYPE_SIMPLE:
                 bindSimpleMessage((MessageSimpleHolder) holder, position);
                 break;
             default:

@@ -84,9 +84,9 @@ class MsgApt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return new ConfirmMsgHolder(binding);
         } else {
             switch (viewType) {
-            case 1:
+            case MessageRoom.MSG_TYPE_IMAGE:
                 return imgMessageHolder(parent);
-            case 2:
+            case MessageRoom.MSG_TYPE_SIMPLE:
                 return simpleMessageHolder(parent);
             default:
                 return normalHolder(parent);
@@ -107,10 +107,10 @@ class MsgApt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // These cases must match onCreateViewHolder, so each cast gets the holder class that
             // was created for that view type.
             switch (viewType) {
-            case 1:
+            case MessageRoom.MSG_TYPE_IMAGE:
                 bindImageMessage((MessageImageHolder) holder, position);
                 break;
-            case 2:
+            case MessageRoom.MSG_TYPE_SIMPLE:
                 bindSimpleMessage((MessageSimpleHolder) holder, position);
                 break;
             default:
