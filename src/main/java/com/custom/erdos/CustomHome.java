@@ -267,18 +267,18 @@ public class CustomHome extends AbsRootActivity {
 
         //工作台
         mainTabs.add(new MainTabsModel(HomeFrag.class,
-                R.string.bid_link_page_desc, R.drawable.ic_main_selector, 1, "0010000001"));
+                R.string.bid_link_page_desc, R.drawable.ic_main_selector, MainTabsModel.BID_LINK_FRAGMENT, "0010000001"));
         //消息
         mainTabs.add(new MainTabsModel(DialogListFragment.class,
-                R.string.conversation_desc, R.drawable.ic_message_selector, 2, "0020000002"));
+                R.string.conversation_desc, R.drawable.ic_message_selector, MainTabsModel.CONVERSION_FRAGMENT, "0020000002"));
 
         //应用
         mainTabs.add(new MainTabsModel(ErdosApps.class,
-                R.string.app_fragment_desc, R.drawable.ic_application_selector, 3, "0030000002"));
+                R.string.app_fragment_desc, R.drawable.ic_application_selector, MainTabsModel.APP_FRAGMENT, "0030000002"));
 
         //我的
         mainTabs.add(new MainTabsModel(QuitFrag.class,
-                R.string.me_fragment_desc, R.drawable.ic_me_selector, 4, "0040000002"));
+                R.string.me_fragment_desc, R.drawable.ic_me_selector, MainTabsModel.PROFILE_SETTING, "0040000002"));
 
         return mainTabs;
     }

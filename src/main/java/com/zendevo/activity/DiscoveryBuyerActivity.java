@@ -96,7 +96,7 @@ public class DiscoveryBuyerActivity extends AbsBaseActivity implements Discovery
 
     private void setListHeader() {
         headerBinding = HeaderDiscoveryBuyerBinding.inflate(getLayoutInflater());
-        headerBinding.tvSearch.setOnClickListener(v -> SearchHistoryActivity.launch(getActivity(), null, 1));
+        headerBinding.tvSearch.setOnClickListener(v -> SearchHistoryActivity.launch(getActivity(), null, SearchHistoryActivity.BUSINESS_TYPE_BUYER));
         headerBinding.llChange.setOnClickListener(v -> {
             //执行动画
             Animation rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_round_rotate);

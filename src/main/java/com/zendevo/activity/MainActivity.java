@@ -269,22 +269,22 @@ public class MainActivity extends AbsRootActivity {
         tabs.add(new MainTabsModel(ZendeVoFragment.class,
                 R.string.bid_link_page_desc,
                 R.drawable.ic_main_selector,
-                1,
+                MainTabsModel.BID_LINK_FRAGMENT,
                 "0010000001"));
         tabs.add(new MainTabsModel(DialogListFragment.class,
                 R.string.conversation_desc,
                 R.drawable.ic_message_selector,
-                2,
+                MainTabsModel.CONVERSION_FRAGMENT,
                 "0020000002"));
         tabs.add(new MainTabsModel(AppVmFragment.class,
                 R.string.app_fragment_desc,
                 R.drawable.ic_application_selector,
-                3,
+                MainTabsModel.APP_FRAGMENT,
                 "0030000002"));
         tabs.add(new MainTabsModel(MyProfileFragment.class,
                 R.string.me_fragment_desc,
                 R.drawable.ic_me_selector,
-                4,
+                MainTabsModel.PROFILE_SETTING,
                 "0040000002"));
         return tabs;
     }

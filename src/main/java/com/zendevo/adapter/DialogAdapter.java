@@ -195,13 +195,13 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.DialogView
         // Types 0 and 2 open the detail screen by dialog id and type 1 opens bizUrl in the web
         // screen. Any other type does nothing on click.
         switch (dialogBizType) {
-            case 0:
+            case DialogRoom.BIZ_TYPE_NORMAL:
                 DialogDetailActivity.launch(context, dialog.getDialogId());
                 break;
-            case 1:
+            case DialogRoom.BIZ_TYPE_H5:
                 EbnewWebActivity.launch(context, dialog.getBizUrl());
                 break;
-            case 2:
+            case DialogRoom.BIZ_TYPE_QUERY:
                 DialogDetailActivity.launch(context, dialog.getDialogId());
                 break;
             default:

@@ -215,7 +215,7 @@ public class DialogRoomManager {
             } else {
                 // 本地不存在添加
                 validDialogs.add(remoteDialog);
-                if (remoteDialog.getPersistence() == 1) { // 是否配置为展示给用户
+                if (remoteDialog.getPersistence() == DialogRoom.PERSISTENCE) { // 是否配置为展示给用户
                     shouldShowDialogs.add(remoteDialog);
                 }
             }
@@ -232,7 +232,7 @@ public class DialogRoomManager {
      * returned unchanged. Mutates and returns the same object.
      */
     private DialogRoom ifQueryMessageFillData(DialogRoom dialogRoom) {
-        if (dialogRoom.getDialogBizType() == 2) {
+        if (dialogRoom.getDialogBizType() == DialogRoom.BIZ_TYPE_QUERY) {
             Map<String, String> map = new HashMap<>();
             String token = LoginSPInterface.INSTANCE.getWebToken();
             map.put(PARAMS_KEY_TOKEN, token);
@@ -243,7 +243,7 @@ public class DialogRoomManager {
                         MessageManager.getInstance().syncQueryMsgByDialog(dialogRoom, map);
                 if (listEBApiResult != null) {
                     List<MessageRoom> resultData = listEBApiResult.getResultData();
-                    if (dialogRoom.getDialogBizType() == 2 && !EbNewUtils.isEmpty(resultData)) {
+                    if (dialogRoom.getDialogBizType() == DialogRoom.BIZ_TYPE_QUERY && !EbNewUtils.isEmpty(resultData)) {
                         MessageRoom messageRoom = resultData.get(0);
                         dialogRoom.setLastMsgType(messageRoom.getMessageType());
                         dialogRoom.setLastMsgTitle(messageRoom.getTitle());
@@ -317,7 +317,7 @@ public class DialogRoomManager {
         local.setDialogModel(remote.getDialogModel());
         local.setTopSort(remote.getTopSort());
         // 最新消息字段只更新类型为消息的会话
-        if (remote.getDialogBizType() == 2) {
+        if (remote.getDialogBizType() == DialogRoom.BIZ_TYPE_QUERY) {
             local.setLastMsgTs(remote.getLastMsgTs());
             local.setLastMsgId(remote.getLastMsgId());
             local.setLastMsgTitle(remote.getLastMsgTitle());

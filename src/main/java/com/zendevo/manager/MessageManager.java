@@ -92,7 +92,7 @@ public class MessageManager {
      * null-check.
      */
     public Flowable<EBApiResult<List<MessageRoom>>> queryMsgByDialogFlow(DialogRoom dialogRoom, Map<String, String> params) {
-        if (dialogRoom.getDialogBizType() == 2) {
+        if (dialogRoom.getDialogBizType() == DialogRoom.BIZ_TYPE_QUERY) {
             String paramJson = DialogRoomManager.parseParamsFormDialogUrl(dialogRoom, params);
             return ebNewApi.queryMessageFlow(paramJson, params);
         }
@@ -104,7 +104,7 @@ public class MessageManager {
      * body() is null on an unsuccessful HTTP response.
      */
     EBApiResult<List<MessageRoom>> syncQueryMsgByDialog(DialogRoom dialogRoom, Map<String, String> params) throws IOException {
-        if (dialogRoom.getDialogBizType() == 2) {
+        if (dialogRoom.getDialogBizType() == DialogRoom.BIZ_TYPE_QUERY) {
             String paramJson = DialogRoomManager.parseParamsFormDialogUrl(dialogRoom, params);
             return ebNewApi.queryMessage(paramJson, params).execute().body();
         }

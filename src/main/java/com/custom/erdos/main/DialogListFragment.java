@@ -18,6 +18,7 @@ import com.zendevo.orm.entity.DialogRoom;
 import com.zendevo.otherutils.L;
 import com.zendevo.util.EbNewUtils;
 import com.zendevo.vm.UserVm;
+import com.zendevo.view.model.MainTabsModel;
 import com.custom.erdos.CustomHome;
 
 import java.util.List;
@@ -98,7 +99,7 @@ public class DialogListFragment extends AbsBaseVmFragment {
             // getActivity is null once the fragment is detached. The update is then dropped.
             CustomHome activity = (CustomHome) getActivity();
             if (activity != null) {
-                activity.setRedPoint(2, unreadResult, true);
+                activity.setRedPoint(MainTabsModel.CONVERSION_FRAGMENT, unreadResult, true);
             }
         });
         // The read-all button is hidden, but its handler is still wired.
@@ -122,7 +123,7 @@ public class DialogListFragment extends AbsBaseVmFragment {
 
         CustomHome activity = (CustomHome) getActivity();
         if (activity != null) {
-            activity.setRedPoint(2, unreadCount, true);
+            activity.setRedPoint(MainTabsModel.CONVERSION_FRAGMENT, unreadCount, true);
         }
     }
 }

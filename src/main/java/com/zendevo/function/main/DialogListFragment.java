@@ -29,6 +29,7 @@ import com.zendevo.presenter.contract.IDialogListContract;
 import com.zendevo.presenter.module.DialogListModule;
 import com.zendevo.util.EbNewUtils;
 import com.zendevo.vm.UserVm;
+import com.zendevo.view.model.MainTabsModel;
 
 import de.greenrobot.event.EventBus;
 
@@ -83,7 +84,7 @@ public class DialogListFragment extends AbsBaseFragment implements IDialogListCo
         userVm.obReadMsg(this, unreadResult -> {
             MainActivity activity = (MainActivity) getActivity();
             if (activity != null) {
-                activity.setRedPoint(2, unreadResult, true);
+                activity.setRedPoint(MainTabsModel.CONVERSION_FRAGMENT, unreadResult, true);
             }
         });
     }
@@ -141,7 +142,7 @@ public class DialogListFragment extends AbsBaseFragment implements IDialogListCo
 
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.setRedPoint(2, unreadCount, true);
+            activity.setRedPoint(MainTabsModel.CONVERSION_FRAGMENT, unreadCount, true);
         }
     }
 }

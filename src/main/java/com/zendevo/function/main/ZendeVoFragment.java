@@ -672,7 +672,7 @@ public class ZendeVoFragment extends AbsBaseFragment implements IZendeVoBizContr
 	public void onClick(View view) {
 		int id = view.getId();
 		if (id == R.id.search_need_click) {
-			SearchHistoryActivity.launch(getActivity(), null, 0);
+			SearchHistoryActivity.launch(getActivity(), null, SearchHistoryActivity.BUSINESS_TYPE_BIZ);
 		} else if (id == R.id.iv_app_entrance) {
 			ShowAppActivity.launch(getActivity());
 		} else if (id == R.id.iv_app_login) {

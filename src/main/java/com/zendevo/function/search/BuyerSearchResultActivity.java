@@ -170,7 +170,7 @@ public class BuyerSearchResultActivity extends AbsBaseActivity implements BuyerS
         binding.searchNeedClick.setOnClickListener(v -> {
             // Goes back to the history screen in buyer mode (1) with the current keyword filled
             // in.
-            SearchHistoryActivity.launch(getActivity(), searchStr, 1);
+            SearchHistoryActivity.launch(getActivity(), searchStr, SearchHistoryActivity.BUSINESS_TYPE_BUYER);
         });
     }
 

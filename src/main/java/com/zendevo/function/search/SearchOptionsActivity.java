@@ -145,7 +145,7 @@ public class SearchOptionsActivity extends AbsBaseActivity implements ISearchBiz
 
         });
 
-        binding.searchNeedClick.setOnClickListener((v) -> SearchHistoryActivity.launch(this,searchStr,0));
+        binding.searchNeedClick.setOnClickListener((v) -> SearchHistoryActivity.launch(this,searchStr,SearchHistoryActivity.BUSINESS_TYPE_BIZ));
         binding.cancel.setOnClickListener((v) -> finish());
         // The first search always requests page 0.
         presenter.search(this.searchStr, pageNum);
