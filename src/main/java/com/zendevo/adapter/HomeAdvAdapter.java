@@ -73,8 +73,7 @@ public class HomeAdvAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView img = new ImageView(context);
-        // -1 is MATCH_PARENT for both width and height.
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         img.setScaleType(ImageView.ScaleType.FIT_XY);
         // Maps the virtual page to a banner: with 3 banners, page 7 shows index 1.
         int position1 = position % data.size();

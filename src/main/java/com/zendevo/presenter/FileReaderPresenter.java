@@ -117,7 +117,7 @@ public class FileReaderPresenter implements IFileReaderContact.IFileReaderPresen
             Toast.makeText(context, "开始下载" + fileName, Toast.LENGTH_SHORT).show();
             // Any state other than 1 asks first. Both buttons start the download: confirm passes
             // true, cancel passes false.
-            if (CommonUtils.getNetWorkState(context) != 1) {
+            if (CommonUtils.getNetWorkState(context) != CommonUtils.NETWORK_WIFI) {
                 DialogUtils.getInstance().commonDialog(context, "网络状态提示", "您当前的网络环境非wifi环境,是否确认下载?", "确认",
                         (dialog, which) -> dId = dlManager.downloadFile(context, path, fileName, true),
                         "取消",
@@ -252,7 +252,7 @@ public class FileReaderPresenter implements IFileReaderContact.IFileReaderPresen
      * hence NEW_TASK, and requestCode is unused. Below 29, it starts a picker for a result.
      */
     public void openSysFilePage(Activity activity, String path, String mimeType, int requestCode) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             EbnewApplication application = EbnewApplication.getInstance();
             Uri uri = FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", new File(path));

@@ -153,7 +153,7 @@ public class EbnewWebActivity extends AbsBaseActivity {
 
             }
         });
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mPreview, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
 
         } else {
@@ -576,7 +576,7 @@ public class EbnewWebActivity extends AbsBaseActivity {
         if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Toast.makeText(getApplicationContext(), "设备无摄像头", Toast.LENGTH_SHORT).show();
         } else {
-            String[] cameraPerms = Build.VERSION.SDK_INT >= 33
+            String[] cameraPerms = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? new String[]{Manifest.permission.CAMERA}
                     : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
             if (EasyPermissions.hasPermissions(this, cameraPerms)) {
