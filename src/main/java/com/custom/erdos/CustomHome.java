@@ -214,17 +214,17 @@ public class CustomHome extends AbsRootActivity {
     }
 
     /**
-     * Updates the badge of the tab whose flag equals fl. "back" selects the numbered badge;
+     * Updates the badge of the tab whose flag equals pageFlag. isShowNum selects the numbered badge;
      * otherwise the plain dot is used. Both badges are hidden first, so a count of 0 clears the
      * tab. An unknown flag changes nothing. This must run after initView, which supplies the badge
      * views.
      */
-    public void setRedPoint(int fl, long tipCount, boolean back) {
+    public void setRedPoint(int pageFlag, long tipCount, boolean isShowNum) {
 
         MainTabsModel mainTabsModel = null;
         for (int i = 0; i < mainTabsModels.size(); i++) {
             MainTabsModel model = mainTabsModels.get(i);
-            if (model.flag == fl) {//找到了对应的
+            if (model.flag == pageFlag) {//找到了对应的
                 mainTabsModel = model;
                 mainTabsModel.noNumRed.setVisibility(View.GONE);
                 mainTabsModel.hasNumRed.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class CustomHome extends AbsRootActivity {
         }
         if (mainTabsModel != null) {
             //标签上的文字描述
-            if (back) {
+            if (isShowNum) {
                 if (tipCount > 0) {//只有有小红点儿才显示
                     mainTabsModel.hasNumRed.setVisibility(View.VISIBLE);
                     // For example, 150 shows the count_add string at 8sp, while 42 shows "42" at

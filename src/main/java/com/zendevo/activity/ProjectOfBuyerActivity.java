@@ -220,8 +220,8 @@ public class ProjectOfBuyerActivity extends AbsBaseActivity implements ProjectOf
             List<FollowDto> list = new ArrayList<>();
             list.add(mFollow);
             // The presenter receives the single FollowDto serialized as a one-element JSON array.
-            String test = gson.toJson(list);
-            projectOfBuyerPresenter.followBuyer(mFollow, test);
+            String followJson = gson.toJson(list);
+            projectOfBuyerPresenter.followBuyer(mFollow, followJson);
         });
 
     }

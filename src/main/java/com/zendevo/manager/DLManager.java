@@ -43,8 +43,8 @@ public class DLManager {
     }
     public NotificationClickReceiver mNotificationClickReceiver = new NotificationClickReceiver();
 
-    public void downloadApk(Activity activity, ActivityResultLauncher<Intent> installLan, String url, String dirPath) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath)) {
+    public void downloadApk(Activity activity, ActivityResultLauncher<Intent> installLan, String url, String fileName) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
             T.showShort(activity, activity.getString(R.string.h5_down_error));
             return;
         }
@@ -53,7 +53,7 @@ public class DLManager {
         DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         if (downloadManager != null) {
-            File infoFile = new File(activity.getExternalFilesDir(null), dirPath);
+            File infoFile = new File(activity.getExternalFilesDir(null), fileName);
             Uri uriForFile = FileProvider.getUriForFile(activity, authority, infoFile);
             //设置下载文件保存的路径和文件名
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "gardemex.apk");
@@ -95,15 +95,15 @@ public class DLManager {
         }
     }
 
-    public long downloadApk2(Context context, String url, String dirPath) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath)) {
+    public long downloadApk2(Context context, String url, String fileName) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
             T.showShort(context, context.getString(R.string.h5_down_error));
             return -1L;
         }
         //创建下载请求
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        File infoFile = new File(context.getExternalFilesDir(null), dirPath);
+        File infoFile = new File(context.getExternalFilesDir(null), fileName);
         long downloadId;
         if (downloadManager != null) {
             Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", infoFile);
@@ -216,8 +216,8 @@ public class DLManager {
         return url.startsWith("http") || url.startsWith("https");
     }
 
-    public long downloadFile(Context context, String url, String dirPath, boolean notWifiDown) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath)) {
+    public long downloadFile(Context context, String url, String sourceFileName, boolean notWifiDown) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(sourceFileName)) {
             T.showShort(context.getApplicationContext(), context.getString(R.string.h5_down_error));
             return -1;
         }
@@ -226,9 +226,9 @@ public class DLManager {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         String extension = "";
-        int dotIndex = dirPath.lastIndexOf(".");
+        int dotIndex = sourceFileName.lastIndexOf(".");
         if (dotIndex != -1) {
-            extension = dirPath.substring(dotIndex).toLowerCase(Locale.ROOT);
+            extension = sourceFileName.substring(dotIndex).toLowerCase(Locale.ROOT);
         }
         String fileName = UUID.randomUUID().toString() + extension;
         // 设置下载文件保存的路径和文件名

@@ -194,11 +194,11 @@ public class PurchaseDetailPresenter implements IBizDetailContract.IBizPresenter
                             } else {
                                 // Only statuses 1 and 4 have messages; any other status leaves the
                                 // reason empty.
-                                Map<Integer, String> temStr = new HashMap<>();
-                                temStr.put(1, "您已报名参与该项目的资格预审，请耐心等待资格预审结果");
-                                temStr.put(4, "很抱歉!您未通过资格预审，不允许参与报价");
-                                if (!TextUtils.isEmpty(temStr.get(purchaseDetail.getPreqProjectJoinStatus()))) {
-                                    cannotReason = temStr.get(purchaseDetail.getPreqProjectJoinStatus());
+                                Map<Integer, String> reasonByStatus = new HashMap<>();
+                                reasonByStatus.put(1, "您已报名参与该项目的资格预审，请耐心等待资格预审结果");
+                                reasonByStatus.put(4, "很抱歉!您未通过资格预审，不允许参与报价");
+                                if (!TextUtils.isEmpty(reasonByStatus.get(purchaseDetail.getPreqProjectJoinStatus()))) {
+                                    cannotReason = reasonByStatus.get(purchaseDetail.getPreqProjectJoinStatus());
                                 }
                             }
                         }

@@ -91,15 +91,15 @@ public class ZendeVoPresenter implements IBizPresenter , TabBarIndicator.ITabCha
 
     @Override
     public void init() {
-        IUiPresenter weakUi = this.weakUi.get();
+        IUiPresenter ui = this.weakUi.get();
         // The sync methods cast the UI to ZendeVoFragment, so the UI must be that fragment. They
         // run before requestRemoteDate so that start2Load and loadFeedFlow find the view models
         // set instead of returning early.
         syncRecommends((ZendeVoFragment) this.weakUi.get());
         syncFollows((ZendeVoFragment) this.weakUi.get());
         syncSubscription((ZendeVoFragment) this.weakUi.get());
-        if (weakUi != null) {
-            weakUi.initView();
+        if (ui != null) {
+            ui.initView();
             requestRemoteDate();
         }
     }
@@ -789,10 +789,10 @@ public class ZendeVoPresenter implements IBizPresenter , TabBarIndicator.ITabCha
     }
 
 
-    public SubscribeFilterDialog provideFilter(Context a) {
+    public SubscribeFilterDialog provideFilter(Context context) {
         // The dialog opens with the current sub-tab's filter. Confirming replaces that filter and
         // reloads from page 1.
-        SubscribeFilterDialog dialog = new SubscribeFilterDialog(a, op -> {
+        SubscribeFilterDialog dialog = new SubscribeFilterDialog(context, op -> {
             if(subscribeTabCode == Tabs.SINGLE_BIZ.getCode()){
                 singleOption = op;
             }else if(subscribeTabCode == Tabs.MORE_BIZ.getCode()){

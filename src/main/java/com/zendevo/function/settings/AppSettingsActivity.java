@@ -78,8 +78,8 @@ public class AppSettingsActivity extends AbsBaseActivity {
         );
     }
 
-    void syncTitle(String xx) {
-        vBinding.tvTitle.setText(xx);
+    void syncTitle(String title) {
+        vBinding.tvTitle.setText(title);
     }
 
     /**
