@@ -416,7 +416,6 @@ public class EbnewApplication extends Application implements ViewModelStoreOwner
     }
 
     public Application getApplication() {
-        Application application = this;
-        return application;
+        return this;
     }
 }

@@ -33,7 +33,7 @@ public class QrCodeJumpManager {
             return;
         }
         if (qrcode.contains("download/download")) {
-            String token = (String) UrlManager.INSTANCE.getUrlParams(qrcode).get("qrCode");
+            String token = UrlManager.INSTANCE.getUrlParams(qrcode).get("qrCode");
             if (!TextUtils.isEmpty(token)) {
                 doLoginWeb(activity, token);
             } else {

@@ -24,8 +24,7 @@ public class VmRecruitDetail extends ViewModel {
      * owner share state.
      */
     public static VmRecruitDetail fetchVm(ViewModelStoreOwner storeOwner) {
-        VmRecruitDetail model = new ViewModelProvider(storeOwner).get(VmRecruitDetail.class);
-        return model;
+        return new ViewModelProvider(storeOwner).get(VmRecruitDetail.class);
     }
 
     /**

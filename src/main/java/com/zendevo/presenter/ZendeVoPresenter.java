@@ -363,12 +363,11 @@ public class ZendeVoPresenter implements IBizPresenter , TabBarIndicator.ITabCha
                 .filter(new ApiAuthPredicate())
                 .map(EBApiResult::getResultData)
                 .map(data -> {
-                    SubscribedProjects<List<ProjectsSubscribeDto>> filtered = (SubscribedProjects<List<ProjectsSubscribeDto>>) data;
                     // Every row from this endpoint is marked outer. That flag removes the follow
                     // actions, routes collecting through FavoriteManager and sends source "2" when
                     // a project is marked careless.
-                    filtered.getTableData().forEach(sd -> sd.setOuterProject(true));
-                    return filtered ;
+                    data.getTableData().forEach(sd -> sd.setOuterProject(true));
+                    return data;
                 })
                 .compose(new SIOMTransformer<>())
                 .subscribe(new EbnewApiSubscriber<SubscribedProjects<List<ProjectsSubscribeDto>>>(){

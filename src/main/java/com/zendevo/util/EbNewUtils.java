@@ -176,8 +176,7 @@ public class EbNewUtils {
         Type type = new TypeToken<Option>() {
         }.getType();
         String szJson = gson.toJson(option, type);
-        Option option2 = gson.fromJson(szJson, type);
-        return option2;
+        return gson.fromJson(szJson, type);
     }
 
     public static void callByPhone(Context context , String phoneNumber) {

@@ -107,10 +107,10 @@ public class BizDetailActivity extends AbsBaseActivity implements IDetailPageCon
                 .subscribe(pair -> {
                     // first says whether the project can be viewed normally. false only adds a
                     // toast; the fragment named by second still loads.
-                    if (!(Boolean) pair.first) {
+                    if (!pair.first) {
                         showExclusiveTip();
                     }
-                    initFragment((String) pair.second);
+                    initFragment(pair.second);
                 }, e -> {
                     T.show(this, e.getMessage());
                 });
