@@ -62,6 +62,7 @@ public final class StandIn {
             Db d = db;
             synchronized (d) {
                 switch (op) {
+                    case "sinceLastRequest": return String.valueOf(System.currentTimeMillis() - StandInServer.lastRequest);
                     case "reset":
                         try { db = new Db(base.resolve("stubs/server/seed.json")); } catch (Exception e) { throw new IllegalStateException(e); }
                         return null;
@@ -91,6 +92,9 @@ public final class StandIn {
 
     /** Reloads the seed: every account, mark and message as shipped; all sessions and codes gone. */
     public static void reset() { ctl("reset"); }
+
+    /** Milliseconds since the servers last got a request. */
+    public static long sinceLastRequest() { return Long.parseLong(ctl("sinceLastRequest")); }
 
     /** Which releases are published: "none", "optional" (version check answers type 2) or "forced" (type 1). */
     public static void setUpgrade(String mode) { ctl("setUpgrade", mode); }

@@ -96,7 +96,8 @@ public abstract class AppTest {
 
     /**
      * The test's screens are closed when it ends, so that no window of it is laid out again while the
-     * next test's application is being made (a late callback of this test would do that).
+     * next test's application is being made (a late callback of this test would do that); then its
+     * last server calls are let finish.
      */
     @After
     public void closeScreens() {
@@ -108,6 +109,10 @@ public abstract class AppTest {
             }
         }
         started.clear();
+        // calls still under way finish against this test's data, not the next test's (an old token there logs out)
+        for (long end = System.currentTimeMillis() + 3_000; StandIn.sinceLastRequest() < 400 && System.currentTimeMillis() < end; ) {
+            idle(50);
+        }
     }
 
     protected static <A extends Activity> A launch(Class<A> type) {
