@@ -154,6 +154,8 @@ public class UserVm extends AndroidViewModel {
             MessageManager.getInstance().notifyJump(msg.getNodeId(), msg);
             return;
         }
+        // A push can come in before this user's conversations were first synced.
+        DialogRoomManager.getInstance().initialize();
         compositeDisposable.add(Maybe.fromCallable(() -> saveArrived(msg))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
