@@ -80,8 +80,8 @@ public class TopicManager {
     }
 
     /**
-     * Reads the key suffixed with the current user id; missing or unreadable data yields an empty list rather than an
-     * error.
+     * Reads the key suffixed with the current user id; missing or unreadable data yields an empty
+     * list rather than an error.
      */
     public List<String> getTopic() {
         SharedPreferences sp = EbnewApplication.getInstance().getSharedPreferences("mqtt", Context.MODE_PRIVATE);
