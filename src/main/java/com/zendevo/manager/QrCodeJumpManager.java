@@ -1,12 +1,15 @@
 package com.zendevo.manager;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.zendevo.activity.hybirds.EbnewWebActivity;
 import com.zendevo.function.login.LoginManager;
 import com.zendevo.network.UrlManager;
+
+import java.util.Locale;
 
 public class QrCodeJumpManager {
     public QrCodeJumpManager() {
@@ -28,7 +31,10 @@ public class QrCodeJumpManager {
         if (TextUtils.isEmpty(qrcode)) {
             return;
         }
-        if (qrcode.contains("recruit/activity")) {
+        String host = Uri.parse(qrcode).getHost();
+        // A partner page is on a gardemex or wynca domain, or on a subdomain of one.
+        boolean partnerPage = host != null && host.toLowerCase(Locale.ROOT).matches("(.+\\.)?(gardemex|wynca)\\.[a-z]+");
+        if (qrcode.contains("recruit/activity") && (partnerPage || UrlManager.INSTANCE.isH5Page(qrcode))) {
             EbnewWebActivity.launch(activity, qrcode);
             return;
         }
@@ -41,7 +47,7 @@ public class QrCodeJumpManager {
             }
             return;
         }
-        if (qrcode.contains("gardemex") || qrcode.contains("wynca")) {
+        if (partnerPage) {
             EbnewWebActivity.launch(activity, qrcode);
             return;
         }

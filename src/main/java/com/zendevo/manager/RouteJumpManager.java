@@ -108,7 +108,12 @@ public class RouteJumpManager {
         }
         String type = t.get("type");
         if ("shareLink".equals(type)) {
-            t.put("shareLink", uri.replace("brivevik://", "https://"));
+            String link = uri.replace("brivevik://", "https://");
+            // Only the app's own pages are opened; a link to another host is dropped.
+            if (!UrlManager.INSTANCE.isH5Page(link)) {
+                return null;
+            }
+            t.put("shareLink", link);
         }
         return new ExportIntent(type, t);
     }

@@ -1,5 +1,6 @@
 package com.zendevo.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zendevo.apiservice.handle.EbnewApiSubscriber;
@@ -52,6 +53,11 @@ public enum UrlManager {
     /** H5 页面的基础地址 */
     public String getLDH5BaseUrl() {
         return "https://m.tenderhub.example/";
+    }
+
+    /** Whether url is a page on the H5 host, where the app's own pages are; the case of the host is ignored. */
+    public boolean isH5Page(String url) {
+        return Uri.parse(getLDH5BaseUrl()).getHost().equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     /** 注册地址 */

@@ -132,6 +132,14 @@ public class AccountTest extends AppTest {
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, result);
         waitForToast("登录网页端成功");
         assertEquals("supplier_pro", StandIn.qrLoginOf(code));
+
+        // a code that names a partner only in its path is no partner page
+        click(main, R.id.iv_app_login);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        scan = startedForResult(main, CaptureActivity.class);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CaptureActivity.EXTRA_SCAN_RESULT, "https://elsewhere.example/gardemex/offer"));
+        waitForToast("无法处理该类型二维码");
     }
 
     @Test

@@ -197,6 +197,9 @@ public class LaunchTest extends AppTest {
         assertEquals("https://m.tenderhub.example/open/#/share?type=shareLink&id=7", web.getStringExtra(EbnewWebActivity.URL));
         shadowOf(splash).receiveResult(web, Activity.RESULT_CANCELED, null);
         started(AdvActivity.class);
+        // a share link to another host opens no page, and the start goes on
+        start("brivevik://elsewhere.example/open/#/share?type=shareLink&id=7");
+        started(AdvActivity.class);
 
         // an advert link: back from its page the start goes on
         splash = start("brivevik://m.tenderhub.example/#/adv?pid=CJJGCK");
