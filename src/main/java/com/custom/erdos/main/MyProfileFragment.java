@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.R;
 import com.zendevo.activity.AboutActivity;
 import com.zendevo.activity.FavoriteActivity;
 import com.zendevo.activity.MyFollowActivity;
 import com.zendevo.activity.hybirds.EbnewWebActivity;
+import com.zendevo.adapter.ProfileSettingAdapter;
 import com.zendevo.apiservice.handle.EbnewApiSubscriber;
 import com.zendevo.base.AbsBaseFragment;
 import com.zendevo.base.EbnewApplication;
@@ -52,6 +55,7 @@ public class MyProfileFragment extends AbsBaseFragment {
 
     private UserRoleFacade module;
     private ProfileAndSettingBinding binding;
+    private RecyclerView rvSettings;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +75,10 @@ public class MyProfileFragment extends AbsBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rvSettings = new RecyclerView(view.getContext());
+        rvSettings.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.pullToRefreshRoot.addView(rvSettings, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The header and bar items are built in the role callback, because the entries they show
         // depend on the module's advice.
         module = EbnewApplication.getInstance().getRoleModule(this, this::facade);
@@ -123,7 +131,10 @@ public class MyProfileFragment extends AbsBaseFragment {
         // rebuilt.
         binding.pullToRefreshRoot.setPullLoadEnable(false);
         binding.pullToRefreshRoot.setPullRefreshEnable(false);
-        initBarItems();
+        // The header built in initHeader sits above the entries.
+        ProfileSettingAdapter adapter = new ProfileSettingAdapter(initBarItems(), null);
+        adapter.setHeaderView(header, rvSettings);
+        rvSettings.setAdapter(adapter);
     }
 
     private void initSelfInfo() {
