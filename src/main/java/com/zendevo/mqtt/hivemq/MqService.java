@@ -38,9 +38,11 @@ public class MqService extends Service {
 
     private final IBinder binder = new MqttServiceBinder();
 
-    private final String TAG = MqttManager.TAG;
+    private static final String TAG = MqttManager.TAG;
 
-    private MqttManager mqttManager;
+    // Static so that KeepGoingJob, which the system creates on its own, reaches the running
+    // service's manager.
+    private static MqttManager mqttManager;
 
     public static final String HOME = "HOME";
 
@@ -188,7 +190,7 @@ public class MqService extends Service {
         }
     }
 
-    public class KeepGoingJob extends JobService {
+    public static class KeepGoingJob extends JobService {
         @Override
         public boolean onStartJob(JobParameters params) {
             if (mqttManager == null) {
