@@ -233,6 +233,10 @@ public class MessagesTest extends AppTest {
         } finally {
             service.destroy();
         }
+        // once the service has stopped, the connection it closed is not made again
+        long connects = ShadowLog.getLogsForTag(MqttManager.TAG).stream().filter(l -> l.msg.equals("Connected to MQTT server")).count();
+        for (int i = 0; i < 50; i++) idle(50);
+        assertEquals(connects, ShadowLog.getLogsForTag(MqttManager.TAG).stream().filter(l -> l.msg.equals("Connected to MQTT server")).count());
     }
 
     // ---- helpers --------------------------------------------------------------------------------

@@ -13,6 +13,7 @@ import com.zendevo.mqtt.TopicManager;
 import com.zendevo.network.UrlManager;
 import com.zendevo.otherutils.L;
 import com.hivemq.client.mqtt.MqttClient;
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAck;
@@ -56,7 +57,7 @@ public class MqttManager {
             super.handleMessage(msg);
             if (msg.what == RECONNECT_TASK) {
                 L.i(TAG, "Reconnecting to MQTT server...");
-                // Null for the message sent by connect(), which carries no cause.
+                // Null, as neither connect() nor a retry sends a cause.
                 Throwable throwable = (Throwable) msg.obj;
                 writeNativeLog("reconnect", throwable);
                 // The callback runs on the client's completion thread, not the main thread;
@@ -66,9 +67,9 @@ public class MqttManager {
                         currentDelay = initialDelay;
                     } else {
                         currentDelay *= 2;
-                        // The handler recycles msg once handleMessage returns, so a copy is sent
-                        // instead of msg itself.
-                        sendMessageDelayed(Message.obtain(msg), currentDelay);
+                        // The handler recycles msg once handleMessage returns, before this
+                        // callback runs, so a new retry message is sent instead of a copy.
+                        sendEmptyMessageDelayed(RECONNECT_TASK, currentDelay);
                     }
                 });
             }
@@ -124,8 +125,11 @@ public class MqttManager {
                     // Called when disconnected
                     L.e(TAG, "Disconnected : " + context.getCause());
                     writeNativeLog("disconnected",context.getCause());
-                    // Asks the library to reconnect after every disconnect, whatever the cause.
-                    context.getReconnector().reconnect(true);
+                    // Asks the library to reconnect after every disconnect but the one that
+                    // disconnect() asks for.
+                    if (context.getSource() != MqttDisconnectSource.USER) {
+                        context.getReconnector().reconnect(true);
+                    }
                 })
                 .buildAsync();
         // The first handshake runs as soon as the main looper handles this message; failures then
