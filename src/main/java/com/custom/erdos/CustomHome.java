@@ -68,6 +68,8 @@ public class CustomHome extends AbsRootActivity {
      * 长链接服务
      */
     private MqService mqttService;
+    /** Set when the service is bound, and unbound in onDestroy. */
+    private ServiceConnection mqConnection;
     /**
      * Tab Fragment容器
      */
@@ -100,6 +102,14 @@ public class CustomHome extends AbsRootActivity {
     public void onResume() {
         super.onResume();
         StatisticsSupport.oneShot("0010010001", new Object());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mqConnection != null) {
+            unbindService(mqConnection);
+        }
     }
 
     @Override
@@ -188,6 +198,7 @@ public class CustomHome extends AbsRootActivity {
                         };
                         // BIND_AUTO_CREATE creates the service if it is not running, and
                         // BIND_IMPORTANT raises its priority while it is bound.
+                        mqConnection = connection;
                         CustomHome.this.bindService(mqttServiceIntent, connection, BIND_AUTO_CREATE | BIND_IMPORTANT);
                     }
 

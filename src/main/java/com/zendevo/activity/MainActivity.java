@@ -79,6 +79,8 @@ public class MainActivity extends AbsRootActivity {
     private ActivityResultLauncher<Intent> batterySetting;
 
     private MqService mqttService;
+    /** Whether serviceConnection was bound; onDestroy then unbinds it. */
+    private boolean mqBound;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,14 @@ public class MainActivity extends AbsRootActivity {
     public void onResume() {
         super.onResume();
         StatisticsSupport.oneShot("0010010001", new Object());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mqBound) {
+            unbindService(serviceConnection);
+        }
     }
 
     @Override
@@ -196,6 +206,7 @@ public class MainActivity extends AbsRootActivity {
                     public void onGranted() {
                         // BIND_AUTO_CREATE creates the service if it is not running. mqttService
                         // stays null until onServiceConnected.
+                        mqBound = true;
                         bindService(intent, serviceConnection, BIND_IMPORTANT | BIND_AUTO_CREATE);
                     }
 
