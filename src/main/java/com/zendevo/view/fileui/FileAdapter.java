@@ -26,9 +26,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVH> {
 
     public void setFiles(List<FileDto> files) {
         this.files = files;
-        // Passing the list as payload makes this a partial rebind. Only the first files.size()
-        // positions are reported as changed.
-        notifyItemRangeChanged(0,files.size(),files);
+        // The new list may be longer or shorter, so every row is rebound.
+        notifyDataSetChanged();
     }
 
     @NonNull

@@ -32,7 +32,7 @@ class TransRecordAdapter(val act: Activity) : RecyclerView.Adapter<TransRecordHo
 
     fun setList(records: List<TransactionRecord>) {
         this.records = records
-        notifyItemRangeChanged(0, records.size)
+        notifyDataSetChanged()
     }
 
 
