@@ -161,8 +161,11 @@ public class ShareManager {
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject= imgObj;
             // Recycles the caller's bitmap, so a DtoShare carrying a bitmap can be shared only
-            // once.
-            bitmap.recycle();
+            // once. An 800x600 bitmap may come back as the thumb itself, which is still to be
+            // compressed, so it is kept.
+            if (thumb != bitmap) {
+                bitmap.recycle();
+            }
             //创建用于将Bitmap压缩为byte[]的ByteArrayOutputBtream
             ByteArrayOutputStream baos =new ByteArrayOutputStream();
             //将Bitmap压缩到baos中
