@@ -83,6 +83,14 @@ public class LibraryTest extends AppTest {
         ((EditText) back.findViewById(com.brivevik.support.R.id.iptUsrName)).setText("王五");
         ((EditText) back.findViewById(com.brivevik.support.R.id.iptWorkNum)).setText("W017");
         scan(back, com.brivevik.support.R.id.acb_scan, "9787111213826");
+        // the library server out of reach: the failure is told
+        System.setProperty("http.proxyPort", "1");
+        try {
+            back.findViewById(com.brivevik.support.R.id.acb_commit).performClick();
+            waitUntil("failure told", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Failed to connect"));
+        } finally {
+            System.setProperty("http.proxyPort", "18080");
+        }
         back.findViewById(com.brivevik.support.R.id.acb_commit).performClick();
         waitUntil("returned", () -> "工号 W017（王五）已归还 9787111213826".equals(text(back, com.brivevik.support.R.id.tv_result)));
         assertEquals(2, records(back));

@@ -60,7 +60,7 @@ class StoreManager private constructor(){
                 override fun onNext(res: BaseResponse<StoreInfo>) {
                     // A server-side failure arrives as a normal emission with isSuccess false and
                     // goes to error with the whole response. Transport failures reach onError and
-                    // only get printed.
+                    // go to error with their message.
                     if (res.isSuccess) {
                         okItsWork.accept(res.data)
                     } else {
@@ -70,6 +70,7 @@ class StoreManager private constructor(){
 
                 override fun onError(t: Throwable) {
                     println(t)
+                    error.accept(BaseResponse<StoreInfo>().apply { this.error = t.toString() })
                 }
             }))
     }
@@ -102,6 +103,7 @@ class StoreManager private constructor(){
 
                 override fun onError(t: Throwable) {
                     println(t)
+                    error.accept(BaseResponse<List<TransactionRecord>>().apply { this.error = t.toString() })
                 }
             }))
     }
@@ -132,9 +134,9 @@ class StoreManager private constructor(){
                     }
                 }
 
-                // Unlike the other two requests, a transport error here prints nothing and reaches
-                // neither callback.
+                // Unlike the other two requests, a transport error here prints nothing.
                 override fun onError(t: Throwable) {
+                    error.accept(BaseResponse<List<TransactionRecord>>().apply { this.error = t.toString() })
                 }
             }))
     }
