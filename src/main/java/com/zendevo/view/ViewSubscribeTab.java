@@ -82,10 +82,10 @@ public class ViewSubscribeTab extends TabLayout {
         }
 
         // Child 0 of a TabLayout is its tab strip. After the normal pass, the first tab view is
-        // measured again with this view's own specs.
+        // measured again with this view's height spec, keeping the width the strip gave it.
         LinearLayout linearLayout = (LinearLayout) getChildAt(0);
         View itemView = linearLayout.getChildAt(0);
-        itemView.measure(widthMeasureSpec, heightMeasureSpec);
+        itemView.measure(MeasureSpec.makeMeasureSpec(itemView.getMeasuredWidth(), MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 
     @Override

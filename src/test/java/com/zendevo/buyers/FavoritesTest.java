@@ -53,6 +53,7 @@ public class FavoritesTest extends AppTest {
         assertEquals(10, ((List<?>) StandIn.accountState("supplier_pro").get("favourites")).size());
 
         TabLayout tabs = favorites.findViewById(R.id.subscribe_filter);
+        assertEquals("the two tabs fill the bar", tabs.getWidth(), tabs.getTabAt(1).view.getRight());
         tabs.getTabAt(1).view.performClick();
         row(list, "市政道路照明工程竞价（外部平台）");
         assertEquals(1, list.getAdapter().getItemCount());
