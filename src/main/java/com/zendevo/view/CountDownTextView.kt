@@ -17,6 +17,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class CountDownTextView : AppCompatTextView {
+    /** The running countdown; a new range or leaving the window cancels it. */
+    private var timer: MyCountDownTimer? = null
+
     /**
      * A null context throws here.
      */
@@ -37,18 +40,25 @@ class CountDownTextView : AppCompatTextView {
         val endTime: Long? = s.parse(end)?.time
 
         if (startTime != null && endTime != null) {
+            timer?.cancel()
             if (startTime < endTime) {
                 // Example: 10:00:00 to 11:30:05 gives 5,405,000 ms, shown as " 0 天  01 时  30 分  05
                 // 秒".
                 val range = endTime - startTime
                 setTime(range)
-                MyCountDownTimer(range, 1000, {
+                timer = MyCountDownTimer(range, 1000, {
                     setTime(it)
-                }, {}).start()
+                }, {})
+                timer?.start()
             } else {
                 setTime(0)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
     private fun setTime(delta: Long) {
