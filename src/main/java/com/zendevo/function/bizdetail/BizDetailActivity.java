@@ -173,9 +173,12 @@ public class BizDetailActivity extends AbsBaseActivity implements IDetailPageCon
     @Deprecated
     public static void launch(Context context, BizInfo bizInfo) {
         Intent i = new Intent(context, BizDetailActivity.class);
-        // Sets only BIZ_INFO, so initView finds the individual extras missing and uses their
-        // defaults.
+        // initView reads the individual extras, so the project's are set beside BIZ_INFO; the
+        // source type keeps its default.
         i.putExtra(EXTRA_BIZ_INFO, bizInfo);
+        i.putExtra("projectType", bizInfo.getProjectType());
+        i.putExtra("projectId", bizInfo.getProjectId());
+        i.putExtra("purchaseId", bizInfo.getPurchaseId());
         context.startActivity(i);
     }
 
