@@ -163,11 +163,10 @@ public class TabBarIndicator extends RelativeLayout implements View.OnClickListe
         ObjectAnimator shiftAni = ObjectAnimator.ofFloat(indicator, "translationX", index * cellWidth);
         shiftAni.setDuration(300);
         shiftAni.start();
-        // currIndex is updated here only when a listener is set.
+        if (currIndex != index) {
+            currIndex = index;
+        }
         if (selectChangeListener != null) {
-            if (currIndex != index) {
-                currIndex = index;
-            }
             selectChangeListener.onChange(tabsTypes.get(index));
         }
     }
