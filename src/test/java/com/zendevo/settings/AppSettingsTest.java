@@ -103,6 +103,10 @@ public class AppSettingsTest extends AppTest {
         assertTrue(countDown.getText().toString(), countDown.getText().toString().matches(" (29|30) 天 .*秒"));
         assertTrue(texts(tip.getWindow().getDecorView()).contains("周敏"));
         tip.findViewById(R.id.btn_pos).performClick();
+        // the closed tip's countdown stops
+        String shown = countDown.getText().toString();
+        idle(2000);
+        assertEquals(shown, countDown.getText().toString());
         welcome.findViewById(R.id.btn_neg).performClick();
         waitUntil("buyer role", () -> UserRoleFacade.getInstance().getRole() == 12);
         row(root, "切换为供应商");
