@@ -55,7 +55,7 @@ public enum UrlManager {
         return "https://m.tenderhub.example/";
     }
 
-    /** Whether url is a page on the H5 host, where the app's own pages are; the case of the host is ignored. */
+    /** Whether url is a page on the H5 host, where the app's own pages are; host case is ignored. */
     public boolean isH5Page(String url) {
         return Uri.parse(getLDH5BaseUrl()).getHost().equalsIgnoreCase(Uri.parse(url).getHost());
     }

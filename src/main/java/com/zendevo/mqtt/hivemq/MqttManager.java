@@ -13,8 +13,8 @@ import com.zendevo.mqtt.TopicManager;
 import com.zendevo.network.UrlManager;
 import com.zendevo.otherutils.L;
 import com.hivemq.client.mqtt.MqttClient;
-import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAck;
 
@@ -67,8 +67,8 @@ public class MqttManager {
                         currentDelay = initialDelay;
                     } else {
                         currentDelay *= 2;
-                        // The handler recycles msg once handleMessage returns, before this
-                        // callback runs, so a new retry message is sent instead of a copy.
+                        // msg is recycled once handleMessage returns, so a new retry message is
+                        // sent instead of a copy of it.
                         sendEmptyMessageDelayed(RECONNECT_TASK, currentDelay);
                     }
                 });
