@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,6 +27,11 @@ import java.util.List;
 public class SearchOptionsBar extends LinearLayout {
 
     private ViewSearchOptionsBarBinding binding;
+    TextView tvSelectArea;
+    TextView tvSortEndTime;
+    TextView tvSortCount;
+    TextView tvFilter;
+    ImageView tvFilterIcon;
 
     private Drawable mIconDesc, mIconAsc;
 
@@ -86,13 +93,7 @@ public class SearchOptionsBar extends LinearLayout {
                 binding.tvAreaType.setText(option.getOptionDesc());
                 // 默认状态
                 binding.tvAreaType.setCompoundDrawablesWithIntrinsicBounds(null, null, defaultDownTriangle, null);
-                binding.tvAreaType.setOnClickListener(v -> {
-                    String tag = (String) v.getTag();
-                    // The listener is looked up at click time, so it may be set after initView.
-                    if (clickItemListener != null) {
-                        clickItemListener.onItemClick(tag);
-                    }
-                });
+                binding.tvAreaType.setOnClickListener(this::onClick);
 
                 break;
 
@@ -100,37 +101,34 @@ public class SearchOptionsBar extends LinearLayout {
                 binding.tvFilter.setTextColor(defColor);
                 binding.tvFilter.setTag(option.getOptionType());
                 binding.tvFilter.setText(option.getOptionDesc());
-                binding.tvFilter.setOnClickListener(v -> {
-                    String tag = (String) v.getTag();
-                    if (clickItemListener != null) {
-                        clickItemListener.onItemClick(tag);
-                    }
-                });
+                binding.tvFilter.setOnClickListener(this::onClick);
                 break;
             case "quoteStopTime":
                 binding.tvEndTimeSort.setTextColor(defColor);
                 binding.tvEndTimeSort.setTag(option.getOptionType());
                 binding.tvEndTimeSort.setText(option.getOptionDesc());
-                binding.tvEndTimeSort.setOnClickListener(v -> {
-                    String tag = (String) v.getTag();
-                    if (clickItemListener != null) {
-                        clickItemListener.onItemClick(tag);
-                    }
-                });
+                binding.tvEndTimeSort.setOnClickListener(this::onClick);
                 break;
             case "biddenSupplierCount":
                 binding.tvSupplierCountSort.setTextColor(defColor);
                 binding.tvSupplierCountSort.setTag(option.getOptionType());
                 binding.tvSupplierCountSort.setText(option.getOptionDesc());
-                binding.tvSupplierCountSort.setOnClickListener(v -> {
-                    String tag = (String) v.getTag();
-                    if (clickItemListener != null) {
-                        clickItemListener.onItemClick(tag);
-                    }
-                });
+                binding.tvSupplierCountSort.setOnClickListener(this::onClick);
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The four option views, from the listeners in bindView or from the ButterKnife binding. The
+     * tag holds the option type.
+     */
+    void onClick(View v) {
+        String tag = (String) v.getTag();
+        // The listener is looked up at click time, so it may be set after initView.
+        if (clickItemListener != null) {
+            clickItemListener.onItemClick(tag);
         }
     }
 

@@ -5,7 +5,9 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zendevo.databinding.ViewSearchWordsBarBinding;
@@ -17,6 +19,8 @@ import com.zendevo.databinding.ViewSearchWordsBarBinding;
 public class SearchWordsBar extends LinearLayout {
 
     private ViewSearchWordsBarBinding binding;
+    ImageView tvCancel;
+    ClearEditText etSearchContent;
 
     private IOnSearchListener onSearchListener;
 
@@ -82,11 +86,16 @@ public class SearchWordsBar extends LinearLayout {
         });
 
 
-        binding.cancel.setOnClickListener(v -> {
-            if (onSearchListener != null) {
-                onSearchListener.cancelSearch();
-            }
-        });
+        binding.cancel.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * The cancel icon, from the listener in init or from the ButterKnife binding.
+     */
+    void onClick(View v) {
+        if (onSearchListener != null) {
+            onSearchListener.cancelSearch();
+        }
     }
 
 

@@ -7,10 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
@@ -38,6 +42,7 @@ import com.zendevo.support.statistics.dto.SearchDto;
 import com.zendevo.util.EbNewUtils;
 import com.zendevo.view.BizActionDialog;
 import com.zendevo.view.RecommendFilterDialog;
+import com.zendevo.view.SearchOptionsBar;
 import com.gardemex.brivevik.dto.DtoShare;
 import com.gardemex.brivevik.view.ShareDialog;
 
@@ -66,6 +71,14 @@ public class SearchOptionsActivity extends AbsBaseActivity implements ISearchBiz
     private ActivitySearchBidFilterBinding binding;
 
     private ContentSearchBizFilterBinding searchBinding;
+
+    Toolbar toolbar;
+    ImageView ivCancel;
+    TextView tvSearch;
+    SearchOptionsBar filterBar;
+    XRefreshView xPullToRefreshView;
+    RecyclerView rvResultList;
+    View blackMask;
 
     private SearchItemAdapter searchItemAdapter;
     @Inject
@@ -136,23 +149,34 @@ public class SearchOptionsActivity extends AbsBaseActivity implements ISearchBiz
         //初始化的时候已经搜索，所以要记录搜索点
         StatisticsSupport.oneShot("0050010001", new SearchDto(searchStr));
 
-        // Tapping the mask closes the open popup; the popup's dismiss listener then hides the
-        // mask.
-        searchBinding.popUpMask.setOnClickListener((view) -> {
-            if (null != currPopUp) {
-                currPopUp.dismiss();
-            }
-
-        });
-
-        binding.searchNeedClick.setOnClickListener((v) -> SearchHistoryActivity.launch(this,searchStr,SearchHistoryActivity.BUSINESS_TYPE_BIZ));
-        binding.cancel.setOnClickListener((v) -> finish());
+        searchBinding.popUpMask.setOnClickListener(this::onClick);
+        binding.searchNeedClick.setOnClickListener(this::onClick);
+        binding.cancel.setOnClickListener(this::onClick);
         // The first search always requests page 0.
         presenter.search(this.searchStr, pageNum);
 
 
     }
 
+
+    /**
+     * The mask, the search text and the cancel icon, from the listeners in initView or from the
+     * ButterKnife binding, told apart by the clicked view's id.
+     */
+    void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.pop_up_mask) {
+            // Tapping the mask closes the open popup; the popup's dismiss listener then hides the
+            // mask.
+            if (null != currPopUp) {
+                currPopUp.dismiss();
+            }
+        } else if (id == R.id.search_need_click) {
+            SearchHistoryActivity.launch(this,searchStr,SearchHistoryActivity.BUSINESS_TYPE_BIZ);
+        } else if (id == R.id.cancel) {
+            finish();
+        }
+    }
 
     @Override
     public void onError() {

@@ -11,6 +11,8 @@ import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,6 +34,8 @@ public class NoticeBar extends ConstraintLayout {
      * clickable. It can be closed for the rest of this view's life.
      */
     private ViewBizNoticeBinding binding;
+    TextView tvDesc;
+    ImageView ivClose;
     private NoticeVo notice;
     /** 根布局背景颜色 */
     private int bgColor;
@@ -92,17 +96,25 @@ public class NoticeBar extends ConstraintLayout {
         } else {
             setBackgroundColor(bgColor);
         }
-        binding.tvNoticeDesc.setOnClickListener(v -> {
-            // The whole text opens the link only when a link exists. The span below launches
-            // without this check.
-            if (notice != null && !TextUtils.isEmpty(notice.getLinkUrl())) {
-                EbnewWebActivity.launch(getContext(), notice.getLinkUrl());
-            }
-        });
-        binding.ivClose.setOnClickListener(v -> {
+        binding.tvNoticeDesc.setOnClickListener(this::onclick);
+        binding.ivClose.setOnClickListener(this::onclick);
+    }
+
+    /**
+     * The text and the close icon both come here, from the listeners above or from the
+     * ButterKnife binding, and are told apart by the clicked view's id.
+     */
+    void onclick(View view) {
+        if (view.getId() == R.id.iv_close) {
             setVisibility(View.GONE);
             isShow = false;
-        });
+            return;
+        }
+        // The whole text opens the link only when a link exists. The span below launches
+        // without this check.
+        if (notice != null && !TextUtils.isEmpty(notice.getLinkUrl())) {
+            EbnewWebActivity.launch(getContext(), notice.getLinkUrl());
+        }
     }
 
     /**

@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendevo.R;
 import com.zendevo.apiservice.pojo.search.Item;
@@ -29,6 +31,9 @@ public class IndustryPopupWindow extends PopupWindow implements View.OnClickList
 
     private Option option;
     private PopupFilterBizIndustryBinding binding;
+    RecyclerView recyclerView;
+    Button tvReset;
+    Button tvConfirm;
     private FilterListAdapter filterListAdapter;
     private SearchOptionsPresenter presenter;
     private boolean resetFlag = false;

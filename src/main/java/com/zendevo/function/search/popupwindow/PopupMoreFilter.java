@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -40,6 +42,9 @@ public class PopupMoreFilter extends PopupWindow implements IOptionsPopup {
     private Set<FilterGroupView> groupViews = new HashSet<>();
 
     private SearchOptionsPresenter presenter;
+    LinearLayout llGroupContainer;
+    Button tvReset;
+    Button tvConfirm;
 
     public PopupMoreFilter(Context context, Option option, List<Option> originOpts, SearchOptionsPresenter presenter) {
         super(context);
@@ -92,33 +97,41 @@ public class PopupMoreFilter extends PopupWindow implements IOptionsPopup {
         View btnsRoot = root.findViewById(R.id.inc_popup_option_btns);
         if (btnsRoot != null) {
             IncPopupOptionBtnsBinding optionBtns = IncPopupOptionBtnsBinding.bind(btnsRoot);
-            optionBtns.tvReset.setOnClickListener(v -> {
-                for (FilterGroupView filterGroupView : groupViews) {
-                    filterGroupView.toReset();
-                }
-            });
-            optionBtns.tvConfirm.setOnClickListener(v -> {
-                List<Option> group2Opts = new ArrayList<>();
-                boolean emptyOpt = false;
-                for (FilterGroupView filterGroupView : groupViews) {
-                    Option rpt = filterGroupView.onConfirm();
-                    group2Opts.add(rpt);
-                    // emptyOpt becomes true when any group's first item is unselected. Each
-                    // returned Option must have at least one item, or get(0) throws.
-                    if (!emptyOpt && !rpt.getItems().get(0).isSelect()) {
-                        emptyOpt = true;
-                    }
-                }
-
-                // The presenter gets the parent option and every group's result in one call, and
-                // then the popup closes.
-                option.setSelectSomeChild(emptyOpt);
-                presenter.filterChange(option, group2Opts);
-                dismiss();
-            });
+            optionBtns.tvReset.setOnClickListener(this::onClick);
+            optionBtns.tvConfirm.setOnClickListener(this::onClick);
         }
         Log.d(TAG, "populateGroupsIfNeeded: after fill childCount="
                 + binding.llFilterGroupContainer.getChildCount());
+    }
+
+    /**
+     * Reset and confirm both come here, from the listeners above or from the ButterKnife
+     * binding, and are told apart by the clicked view's id.
+     */
+    void onClick(View view) {
+        if (view.getId() == R.id.tv_reset) {
+            for (FilterGroupView filterGroupView : groupViews) {
+                filterGroupView.toReset();
+            }
+            return;
+        }
+        List<Option> group2Opts = new ArrayList<>();
+        boolean emptyOpt = false;
+        for (FilterGroupView filterGroupView : groupViews) {
+            Option rpt = filterGroupView.onConfirm();
+            group2Opts.add(rpt);
+            // emptyOpt becomes true when any group's first item is unselected. Each
+            // returned Option must have at least one item, or get(0) throws.
+            if (!emptyOpt && !rpt.getItems().get(0).isSelect()) {
+                emptyOpt = true;
+            }
+        }
+
+        // The presenter gets the parent option and every group's result in one call, and
+        // then the popup closes.
+        option.setSelectSomeChild(emptyOpt);
+        presenter.filterChange(option, group2Opts);
+        dismiss();
     }
 
     @Override

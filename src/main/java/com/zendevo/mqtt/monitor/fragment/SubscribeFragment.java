@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -33,6 +36,10 @@ public class SubscribeFragment extends Fragment {
 
 
     private FragmentMqttSubscribeBinding binding;
+    EditText etTopic;
+    EditText etQOSLevel;
+    Button subscribe;
+    RecyclerView rvTopicHistory;
     private TopicHistoryAdapter topicHistoryAdapter;
     private ConnectionManager connectionManager;
     private Connection connect;
@@ -96,27 +103,29 @@ public class SubscribeFragment extends Fragment {
         topicHistoryAdapter = new TopicHistoryAdapter();
         binding.topicHistory.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.topicHistory.setAdapter(topicHistoryAdapter);
-        binding.subscribeStatus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String topic = binding.topic.getText().toString();
-                // QoS defaults to 2. An empty field falls back to the hint text, which must parse
-                // as an integer or parseInt throws.
-                int qos = 2;
-                String qosLevelTxt = binding.qosLevel.getText().toString();
-                if (TextUtils.isEmpty(qosLevelTxt)) {
-                    qos = Integer.parseInt(binding.qosLevel.getHint().toString());
-                } else if (qosLevelTxt.trim().matches("[0-2]")) {
-                    // Only the levels 0, 1 and 2 exist; any other input keeps the default.
-                    qos = Integer.parseInt(qosLevelTxt.trim());
-                }
-
-                connectionManager.subscribe(topic, qos);
-            }
-        });
+        binding.subscribeStatus.setOnClickListener(v -> onClick((TextView) v));
 
 
         reloadData();
+    }
+
+    /**
+     * The subscribe button, from the listener in initView or from the ButterKnife binding.
+     */
+    void onClick(TextView v) {
+        String topic = binding.topic.getText().toString();
+        // QoS defaults to 2. An empty field falls back to the hint text, which must parse
+        // as an integer or parseInt throws.
+        int qos = 2;
+        String qosLevelTxt = binding.qosLevel.getText().toString();
+        if (TextUtils.isEmpty(qosLevelTxt)) {
+            qos = Integer.parseInt(binding.qosLevel.getHint().toString());
+        } else if (qosLevelTxt.trim().matches("[0-2]")) {
+            // Only the levels 0, 1 and 2 exist; any other input keeps the default.
+            qos = Integer.parseInt(qosLevelTxt.trim());
+        }
+
+        connectionManager.subscribe(topic, qos);
     }
 
     private void reloadData() {
